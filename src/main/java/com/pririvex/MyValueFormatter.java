@@ -1,0 +1,18 @@
+package com.pririvex;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+
+public class MyValueFormatter implements IValueFormatter
+{
+    private DecimalFormat mFormat;
+    public MyValueFormatter() {
+        mFormat = new DecimalFormat("###,###,##0.0");
+    }
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return mFormat.format(value) + " $";
+    }
+}

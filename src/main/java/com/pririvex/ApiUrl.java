@@ -5,7 +5,8 @@ import java.security.NoSuchAlgorithmException;
 
 public class ApiUrl {
 
-   public String Website_name="https://api-club.example";
+   public String Website_name=System.getProperty("pririvex.api", "https://api-club.example");
+   public String url_app_download=System.getProperty("pririvex.download", "https://speakers-club.example/public/app/com.pririvex.apk");
    public int timer_update=5000;
 
    public String url_time_visite=Website_name+"/ApiProfile/checkonline";

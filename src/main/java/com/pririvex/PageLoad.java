@@ -163,13 +163,14 @@ public class PageLoad extends Activity
                                             }
                                         }
                                         else {
-                                            startActivity(new Intent(getApplicationContext(), Login.class));
+                                            startActivity(new Intent(getApplicationContext(), MainWizard.class));
                                         }
                                     }
                                 }
                                 else
                                 {
                                     Toast.makeText(getApplicationContext(), "خطا در دریافت اطلاعات", Toast.LENGTH_LONG).show();
+                                    show_retry();
                                 }
 
                             }
@@ -187,6 +188,7 @@ public class PageLoad extends Activity
                         public void onErrorResponse(VolleyError error)
                         {
                             Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
+                            show_retry();
                         }
                     }) {
                 protected Map<String, String> getParams() throws AuthFailureError
@@ -210,6 +212,12 @@ public class PageLoad extends Activity
             txt_msg_internet.setGravity(Gravity.CENTER);
             txt_msg_internet.setText("خطا در اتصال به اینترنت");
         }
+    }
+
+    private void show_retry()
+    {
+        pg_loading.setVisibility(View.GONE);
+        btn_try_internet.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -384,7 +392,7 @@ public class PageLoad extends Activity
                 .checkSelfPermission(PageLoad.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (writePermission == PackageManager.PERMISSION_GRANTED) {
-            new DownloadFileFromURL().execute("https://speakers-club.example/public/app/com.pririvex.apk");
+            new DownloadFileFromURL().execute(apiUrl.url_app_download);
         } else {
             requestWriteExternalStoragePermission();
         }
@@ -413,7 +421,7 @@ public class PageLoad extends Activity
         switch (requestCode) {
             case MY_PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE:
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    new DownloadFileFromURL().execute("https://speakers-club.example/public/app/com.pririvex.apk");
+                    new DownloadFileFromURL().execute(apiUrl.url_app_download);
                 } else {
                     Toast.makeText(PageLoad.this, "دسترسی داده نشد!", Toast.LENGTH_SHORT).show();
                 }
@@ -427,7 +435,7 @@ public class PageLoad extends Activity
     /*
     با استفاده از کلاس BootService وقتی که نصب اپلیکیشن با موفقیت کامل بشه دوباره صفحه بارگذاری برنامه اجرا میشه
      */
-    public class BootService extends BroadcastReceiver
+    public static class BootService extends BroadcastReceiver
     {
         @Override
         public void onReceive(Context context, Intent intent)

@@ -1,0 +1,77 @@
+package com.pririvex;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pririvex.stub.ApiServer;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the API stand-in once, points ApiUrl at it, and drives screens until answers arrive. */
+public abstract class ApiHarness {
+    protected static ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        if (api == null) {
+            api = new ApiServer(0);
+            System.setProperty("pririvex.api", api.url());
+            System.setProperty("pririvex.download", api.url() + "/public/app/com.pririvex.apk");
+        }
+    }
+
+    /** Stores a signed-in user on the device, as Login does after a successful sign-in. */
+    protected static void signIn(String username, String status) {
+        org.json.JSONObject user = api.userByName(username);
+        new DbHelper(ApplicationProvider.getApplicationContext()).insert_user(user.getString("user_id"), username,
+                ApiServer.md5(user.getString("password")), user.getString("name"), user.getString("family"),
+                user.getString("mobile"), user.getString("grade_id"), user.getString("gender"),
+                user.getString("avatar"), status);
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers arrive on it). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another one, and starts that one the same way. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!type.getName().equals(started[0].getComponent().getClassName())) {
+            fail("started " + started[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.pririvex.stub.ApiServer;
 
@@ -32,9 +32,9 @@ public abstract class ApiHarness {
     }
 
     /** Stores a signed-in user on the device, as Login does after a successful sign-in. */
-    protected static void signIn(String username, String status) {
+    protected static void signIn(String username, String status) throws Exception {
         org.json.JSONObject user = api.userByName(username);
-        new DbHelper(ApplicationProvider.getApplicationContext()).insert_user(user.getString("user_id"), username,
+        new DbHelper(RuntimeEnvironment.getApplication()).insert_user(user.getString("user_id"), username,
                 ApiServer.md5(user.getString("password")), user.getString("name"), user.getString("family"),
                 user.getString("mobile"), user.getString("grade_id"), user.getString("gender"),
                 user.getString("avatar"), status);

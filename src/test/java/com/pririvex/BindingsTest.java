@@ -69,7 +69,7 @@ public class BindingsTest {
     }
 
     @Test
-    public void valueFormatterGroupsThousandsAndKeepsOneDecimal() {
+    public void valueFormatterGroupsThousandsAndKeepsOneDecimal() throws Exception {
         assertEquals("1,234.6 $", new MyValueFormatter().getFormattedValue(1234.56f, null, 0, null));
     }
 }

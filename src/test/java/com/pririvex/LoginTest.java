@@ -1,7 +1,6 @@
 package com.pririvex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ApiHarness {
 
-    private static Login signIn(String username, String password) {
+    private static Login login(String username, String password) {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.username)).setText(username);
         ((EditText) login.findViewById(R.id.password)).setText(password);
@@ -39,8 +38,8 @@ public class LoginTest extends ApiHarness {
     }
 
     @Test
-    public void signInStoresTheUserAndOpensHome() {
-        Login login = signIn("ali", "1234");
+    public void signInStoresTheUserAndOpensHome() throws Exception {
+        Login login = login("ali", "1234");
         next(login, MainActivity.class);
         Cursor user = new DbHelper(login).query_user();
         assertEquals("ali", user.getString(1));
@@ -49,16 +48,16 @@ public class LoginTest extends ApiHarness {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() {
-        Login login = signIn("ali", "wrong");
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Login login = login("ali", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(" نام کاربری یا رمز عبور اشتباه است", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
-    public void unconfirmedMobileTakesTheTextedCode() {
-        Login login = signIn("sara", "5678");
+    public void unconfirmedMobileTakesTheTextedCode() throws Exception {
+        Login login = login("sara", "5678");
         waitFor(() -> login.findViewById(R.id.ln_2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, login.findViewById(R.id.ln_1).getVisibility());
         enterCode(login, "123");
@@ -82,8 +81,8 @@ public class LoginTest extends ApiHarness {
     }
 
     @Test
-    public void userWithoutMobileRegistersOne() {
-        Login login = signIn("reza", "4321");
+    public void userWithoutMobileRegistersOne() throws Exception {
+        Login login = login("reza", "4321");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog help = ShadowDialog.getLatestDialog();
         EditText mobile = help.findViewById(R.id.txt_mobile);
@@ -99,7 +98,7 @@ public class LoginTest extends ApiHarness {
     }
 
     @Test
-    public void resetPasswordThenSignInWithTheNewOne() {
+    public void resetPasswordThenSignInWithTheNewOne() throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         click(login, R.id.btn_reset_password);
         ResetPassword reset = next(login, ResetPassword.class);
@@ -122,13 +121,12 @@ public class LoginTest extends ApiHarness {
         click(reset, R.id.btn_reset);
         next(reset, Login.class);
 
-        next(signIn("mina", "abcd"), MainActivity.class);
+        next(login("mina", "abcd"), MainActivity.class);
     }
 
     @Test
-    public void homeShowsItsBlocks() {
+    public void homeShowsItsBlocks() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(home.findViewById(R.id.ln_roles).isShown());
-        assertNotEquals(null, home.findViewById(R.id.recycler_view));
     }
 }

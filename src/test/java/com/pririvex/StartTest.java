@@ -1,7 +1,6 @@
 package com.pririvex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +30,7 @@ import java.nio.file.Files;
 public class StartTest extends ApiHarness {
 
     @After
-    public void noUpdate() {
+    public void noUpdate() throws Exception {
         api.data.getJSONObject("version").put("version_code", "2").put("type", "update");
     }
 
@@ -40,19 +39,19 @@ public class StartTest extends ApiHarness {
     }
 
     @Test
-    public void storedUserRoutesByStatus() {
+    public void storedUserRoutesByStatus() throws Exception {
         signIn("ali", "1");
         next(start(), MainActivity.class);
     }
 
     @Test
-    public void unconfirmedUserGoesBackToLogin() {
+    public void unconfirmedUserGoesBackToLogin() throws Exception {
         signIn("sara", "3");
         next(start(), Login.class);
     }
 
     @Test
-    public void firstRunShowsTheWizardThatEndsInLogin() {
+    public void firstRunShowsTheWizardThatEndsInLogin() throws Exception {
         MainWizard wizard = next(start(), MainWizard.class);
         LinearLayout dots = wizard.findViewById(R.id.ln_dots);
         assertEquals(7, dots.getChildCount());
@@ -69,8 +68,8 @@ public class StartTest extends ApiHarness {
     }
 
     @Test
-    public void noNetworkOffersRetry() {
-        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+    public void noNetworkOffersRetry() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         PageLoad page = start();
@@ -81,7 +80,7 @@ public class StartTest extends ApiHarness {
     }
 
     @Test
-    public void failedAnswerOffersRetry() {
+    public void failedAnswerOffersRetry() throws Exception {
         Object version = api.data.remove("version");
         try {
             PageLoad page = start();
@@ -94,7 +93,7 @@ public class StartTest extends ApiHarness {
     @Test
     public void updateDownloadsAndOpensTheInstaller() throws Exception {
         api.data.getJSONObject("version").put("version_code", "3");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         start();
         Dialog update = ShadowDialog.getLatestDialog();
@@ -108,7 +107,7 @@ public class StartTest extends ApiHarness {
     }
 
     @Test
-    public void otherUpdateTypesOpenTheirLink() {
+    public void otherUpdateTypesOpenTheirLink() throws Exception {
         api.data.getJSONObject("version").put("version_code", "3").put("type", "link")
                 .put("type_link", "https://example.org/new").put("type_message_button", "مشاهده");
         PageLoad page = start();
@@ -120,12 +119,14 @@ public class StartTest extends ApiHarness {
     }
 
     @Test
-    public void bootServiceReopensTheAppAfterAnUpdate() {
-        Application app = ApplicationProvider.getApplicationContext();
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.pririvex")));
+    public void bootServiceReopensTheAppAfterAnUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent replaced = new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.pririvex"));
+        assertEquals("com.pririvex.PageLoad$BootService",
+                app.getPackageManager().queryBroadcastReceivers(replaced, 0).get(0).activityInfo.name);
+        // Robolectric's delivery leaves out the filter's data scheme, so the broadcast goes without it.
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(PageLoad.class.getName(), started.getComponent().getClassName());
+        assertEquals(PageLoad.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -64,7 +65,7 @@ public class ApiServer {
         }
 
         /** The user whose username and password (or the password token Login handed out) came. */
-        public JSONObject user() {
+        public JSONObject user() throws JSONException {
             JSONObject user = userByName(param("username"));
             if (user == null) {
                 return null;
@@ -159,12 +160,12 @@ public class ApiServer {
         return texted.get(mobile);
     }
 
-    public JSONObject userByName(String username) {
+    public JSONObject userByName(String username) throws JSONException {
         return find(data.getJSONArray("users"), "username", username);
     }
 
     /** The first object of the array whose key holds this value, or null. */
-    public static JSONObject find(JSONArray array, String key, String value) {
+    public static JSONObject find(JSONArray array, String key, String value) throws JSONException {
         for (int i = 0; i < array.length(); i++) {
             if (array.getJSONObject(i).optString(key).equals(value)) {
                 return array.getJSONObject(i);
@@ -173,7 +174,7 @@ public class ApiServer {
         return null;
     }
 
-    public static JSONObject result(boolean success, String message) {
+    public static JSONObject result(boolean success, String message) throws JSONException {
         return new JSONObject().put("success", String.valueOf(success)).put("message", message);
     }
 

@@ -2,6 +2,7 @@
 // code, and the password reset. Codes go out through the SMS stand-in (ApiServer.text).
 package com.pririvex.stub;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -99,11 +100,11 @@ class UserApi {
         });
     }
 
-    private static void sendCode(ApiServer api, JSONObject user) {
+    private static void sendCode(ApiServer api, JSONObject user) throws JSONException {
         user.put("code", api.text(user.getString("mobile"), String.valueOf(10000 + RANDOM.nextInt(90000))));
     }
 
-    private static JSONObject userByCode(ApiServer api, ApiServer.Call call) {
+    private static JSONObject userByCode(ApiServer api, ApiServer.Call call) throws JSONException {
         JSONObject user = ApiServer.find(api.data.getJSONArray("users"), "mobile", call.param("mobile"));
         return user != null && call.param("code").equals(user.optString("code", null)) ? user : null;
     }

@@ -384,7 +384,7 @@ public class HomeWork extends AppCompatActivity {
                     txt.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             }
-            int pos = sp_type_homework.getSelectedItemPosition();
+            int pos = 0; // no type spinner on this screen: page the first type, the one onCreate loads
             String[] type_homework_value = getResources().getStringArray(R.array.type_homework_value);
             String str_type_home = type_homework_value[pos];
             load_list(Integer.toString(Integer.valueOf(str_type_home)), String.valueOf(getvalpage + 1));
@@ -456,6 +456,7 @@ public class HomeWork extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     file_select = null;
+                    str_file_select = "";
                     btn_file_delete.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -720,7 +721,7 @@ public class HomeWork extends AppCompatActivity {
                 if (result.equals("true")) {
                     dialog_prgress_file.dismiss();
                     file_select = null;
-                    str_file_select = null;
+                    str_file_select = "";
                     Toast.makeText(getApplicationContext(), "فایل با موفقیت ارسال شد", Toast
                             .LENGTH_LONG).show();
                 } else {

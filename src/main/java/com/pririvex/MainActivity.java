@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.menu_homework: startActivity(new Intent(MainActivity.this, HomeWork.class)); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -40,7 +40,8 @@ public class ApiServer {
         }
     }
 
-    /** One request: its form fields (url-encoded, multipart or the query) and uploaded files. */
+    /** One request: its form fields (url-encoded, multipart, the query or "&name=value" the app
+     *  writes straight after the path of its pages) and uploaded files. */
     public class Call {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
@@ -48,8 +49,10 @@ public class ApiServer {
         public final Map<String, String> fileNames = new HashMap<>();
 
         Call(HttpExchange exchange) throws IOException {
-            path = exchange.getRequestURI().getPath();
+            path = exchange.getRequestURI().getPath().split("&")[0];
             parseQuery(exchange.getRequestURI().getRawQuery());
+            String raw = exchange.getRequestURI().getRawPath();
+            parseQuery(raw.contains("&") ? raw.substring(raw.indexOf('&') + 1) : null);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
@@ -132,6 +135,7 @@ public class ApiServer {
             data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        HomeworkApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -200,7 +204,7 @@ public class ApiServer {
         Object answer;
         int status = 200;
         try {
-            Handler handler = routes.get(exchange.getRequestURI().getPath());
+            Handler handler = routes.get(exchange.getRequestURI().getPath().split("&")[0]);
             if (handler == null) {
                 status = 404;
                 answer = "not found";

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ContentMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.lnCharge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, Payment.class));
+            }
+        });
     }
 
     @Override
@@ -33,6 +40,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.menu_courses: startActivity(new Intent(MainActivity.this, Courses.class)); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -251,7 +251,7 @@ public class Payment extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 price = txt_price.getText().toString().trim();
-                if ("0".equals(price) || price == null) {
+                if ("0".equals(price) || price.isEmpty()) {
                     Toast.makeText(Payment.this.getApplicationContext(), "لطفا مبلغ مورد نظر را انتخاب کنید", Toast.LENGTH_LONG).show();
                 } else{
                     if (isNetworkAvailable()) {

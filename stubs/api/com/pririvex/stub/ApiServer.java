@@ -136,6 +136,7 @@ public class ApiServer {
         }
         UserApi.register(this);
         HomeworkApi.register(this);
+        PayApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

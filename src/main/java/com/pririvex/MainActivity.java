@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.menu_textbooks: startActivity(new Intent(MainActivity.this, Textbooks.class)); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -167,7 +167,7 @@ public class TextbookDetails extends AppCompatActivity {
                 {
                     add_to_basket(textbook_id);
                 }
-                else if(price_textbook.equals("free"))
+                else if(price_textbook.equals("free")||price_textbook.equals("pck")||price_textbook.equals("buy"))
                 {
                     // DETAILS FREE TEXTBOOK CONTINUE
                     load_list_file();

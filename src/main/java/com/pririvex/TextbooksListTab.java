@@ -114,7 +114,7 @@ public class TextbooksListTab extends Fragment {
         // get ID category passed in the fragment arguments
         if( getArguments() != null )
         {
-           String bundle_cat = getArguments().getString( "cat_id" );
+           String bundle_cat = id_cat = getArguments().getString( "cat_id" );
             if( bundle_cat != null )
             {
                 search_textbook( null, null, null, bundle_cat, "0" );

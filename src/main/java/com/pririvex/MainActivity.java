@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.menu_homework: startActivity(new Intent(MainActivity.this, HomeWork.class)); return true;
             case R.id.menu_courses: startActivity(new Intent(MainActivity.this, Courses.class)); return true;
+            case R.id.menu_textbooks: startActivity(new Intent(MainActivity.this, Textbooks.class)); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -137,6 +137,7 @@ public class ApiServer {
         UserApi.register(this);
         HomeworkApi.register(this);
         PayApi.register(this);
+        TextbookApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -48,7 +48,10 @@ public class ApiServer {
         public final Map<String, String> fileNames = new HashMap<>();
 
         Call(HttpExchange exchange) throws IOException {
-            path = exchange.getRequestURI().getPath();
+            // Some pages take their fields after an & in the path itself (ApiRole/ShowScore&username=...).
+            String[] raw = exchange.getRequestURI().getRawPath().split("&", 2);
+            path = URLDecoder.decode(raw[0], StandardCharsets.UTF_8);
+            parseQuery(raw.length > 1 ? raw[1] : null);
             parseQuery(exchange.getRequestURI().getRawQuery());
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -132,6 +135,10 @@ public class ApiServer {
             data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        RoleApi.register(this);
+        ScoreApi.register(this);
+        RaceApi.register(this);
+        MessageApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -200,7 +207,7 @@ public class ApiServer {
         Object answer;
         int status = 200;
         try {
-            Handler handler = routes.get(exchange.getRequestURI().getPath());
+            Handler handler = routes.get(exchange.getRequestURI().getPath().split("&")[0]);
             if (handler == null) {
                 status = 404;
                 answer = "not found";

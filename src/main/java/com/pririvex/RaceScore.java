@@ -193,7 +193,7 @@ public class RaceScore extends AppCompatActivity {
                                         // countdowntimer is always set at this point, because an
                                         // answer can only be sent after a question response has
                                         // started the timer.
-                                        countdowntimer.cancel();countdowntimer.start();
+                                        countdowntimer.cancel();
                                         final AlertDialog dlg_error = new AlertDialog.Builder(RaceScore.this).create();
                                         dlg_error.setMessage(jsonObject.getString("message"));dlg_error.setCancelable(false);
                                         dlg_error.setButton(DialogInterface.BUTTON_NEUTRAL, "متوجه شدم", new DialogInterface.OnClickListener() {
@@ -285,13 +285,12 @@ public class RaceScore extends AppCompatActivity {
     public void timer_test( long timer){
         // Seconds to milliseconds, as CountDownTimer expects. 45 seconds becomes 45000.
         timer=timer*1000;
-        // After the first question, the existing timer is cancelled and restarted instead of a
-        // second one being created. This way only one countdown ever drives tvx_timer and the
+        // After the first question, the existing timer is cancelled before a new one is created
+        // with this question's time. This way only one countdown ever drives tvx_timer and the
         // dialog.
         if(countdowntimer!=null){
             countdowntimer.cancel();
-            countdowntimer.start();
-        }else{
+        }
             // The tick interval is 1000 ms, so the display refreshes about once a second.
             countdowntimer = new CountDownTimer(timer, 1000) {
                 @Override public void onTick(long l) {
@@ -305,6 +304,5 @@ public class RaceScore extends AppCompatActivity {
                 @Override public void onFinish() {tvx_timer.setText("پایان ");di_run_race.dismiss();
                     Toast.makeText(getApplicationContext(), "زمان پاسخ به سوال به پایان رسید", Toast.LENGTH_LONG).show();
                 }}.start();
-        }
     }
 }

@@ -126,6 +126,7 @@ public class LoginTest extends ApiHarness {
 
     @Test
     public void homeShowsItsBlocks() throws Exception {
+        signIn("ali", "1");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(home.findViewById(R.id.ln_roles).isShown());
     }

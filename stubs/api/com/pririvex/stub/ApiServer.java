@@ -49,10 +49,10 @@ public class ApiServer {
         public final Map<String, String> fileNames = new HashMap<>();
 
         Call(HttpExchange exchange) throws IOException {
-            path = exchange.getRequestURI().getPath().split("&")[0];
+            String[] raw = exchange.getRequestURI().getRawPath().split("&", 2);
+            path = URLDecoder.decode(raw[0], StandardCharsets.UTF_8);
+            parseQuery(raw.length > 1 ? raw[1] : null);
             parseQuery(exchange.getRequestURI().getRawQuery());
-            String raw = exchange.getRequestURI().getRawPath();
-            parseQuery(raw.contains("&") ? raw.substring(raw.indexOf('&') + 1) : null);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
@@ -138,6 +138,10 @@ public class ApiServer {
         HomeworkApi.register(this);
         PayApi.register(this);
         TextbookApi.register(this);
+        RoleApi.register(this);
+        ScoreApi.register(this);
+        RaceApi.register(this);
+        MessageApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

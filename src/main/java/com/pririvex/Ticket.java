@@ -364,7 +364,7 @@ public class Ticket extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    if (checkPermission(getApplicationContext())) {
+                    if (checkPermission(Ticket.this)) {
                         selectImage();
                     }
                 } catch (Exception e) {
@@ -584,6 +584,7 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideo extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
+        String response;
 
         @Override
         protected void onPreExecute() {
@@ -609,8 +610,7 @@ public class Ticket extends AppCompatActivity {
                     multipart.addFormField("image_name", image_to_string(bitmap));
                 if (file_video != null)
                     multipart.addFilePart("file", file_video);
-                String response = multipart.finish();
-                Toast.makeText(getApplicationContext(), " ..." + response, Toast.LENGTH_LONG).show();
+                response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
@@ -625,6 +625,11 @@ public class Ticket extends AppCompatActivity {
             // this method will be running on UI thread
             pdLoading.dismiss();
             try {
+                JSONObject answer = new JSONObject(response);
+                if (!answer.getString("success").equals("true")) {
+                    Toast.makeText(getApplicationContext(), answer.getString("message"), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 di_add_ticket.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                 Intent intent = getIntent();
@@ -639,6 +644,7 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideoComment extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
+        String response;
 
         @Override
         protected void onPreExecute() {
@@ -663,8 +669,7 @@ public class Ticket extends AppCompatActivity {
                 if (file_video != null)
                     multipart.addFilePart("file", file_video);
 
-                String response = multipart.finish();
-                Toast.makeText(getApplicationContext(), " ..." + response, Toast.LENGTH_LONG).show();
+                response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
@@ -679,6 +684,11 @@ public class Ticket extends AppCompatActivity {
             // this method will be running on UI thread
             pdLoading.dismiss();
             try {
+                JSONObject answer = new JSONObject(response);
+                if (!answer.getString("success").equals("true")) {
+                    Toast.makeText(getApplicationContext(), answer.getString("message"), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 di_ticket_comment.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                 Intent intent = getIntent();

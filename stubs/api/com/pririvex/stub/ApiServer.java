@@ -132,6 +132,7 @@ public class ApiServer {
             data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        SupportApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

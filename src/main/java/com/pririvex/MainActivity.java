@@ -71,6 +71,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, RaceScore.class));
             }
         });
+        binding.lnTicket.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, Ticket.class));
+            }
+        });
         load_suggest_role();
     }
 
@@ -171,9 +177,7 @@ public class MainActivity extends AppCompatActivity {
             case R.id.menu_homework: startActivity(new Intent(MainActivity.this, HomeWork.class)); return true;
             case R.id.menu_courses: startActivity(new Intent(MainActivity.this, Courses.class)); return true;
             case R.id.menu_textbooks: startActivity(new Intent(MainActivity.this, Textbooks.class)); return true;
-            case R.id.menu_messages:
-                startActivity(new Intent(MainActivity.this, Messages.class));
-                return true;
+            case R.id.menu_messages: startActivity(new Intent(MainActivity.this, Messages.class)); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -142,6 +142,7 @@ public class ApiServer {
         ScoreApi.register(this);
         RaceApi.register(this);
         MessageApi.register(this);
+        SupportApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -120,7 +120,7 @@ public class HomeworkTest extends ApiHarness {
     @Test
     public void sendsTheChosenFileThenRefusesToSendItAgain() throws Exception {
         HomeWork homework = open("ali");
-        File file = File.createTempFile("answer", ".txt");
+        File file = File.createTempFile("answer", ".txt", RuntimeEnvironment.getApplication().getCacheDir());
         Files.write(file.toPath(), "پاسخ من".getBytes(StandardCharsets.UTF_8));
         Dialog send = sendDialog(homework, 1);
         pick(homework, send, file);
@@ -169,7 +169,7 @@ public class HomeworkTest extends ApiHarness {
         Dialog send = sendDialog(homework, 0);
         int sent = answer("1").getJSONArray("files").length();
         sendFileAndWait(send, "خطا");
-        File file = File.createTempFile("deleted", ".txt");
+        File file = File.createTempFile("deleted", ".txt", RuntimeEnvironment.getApplication().getCacheDir());
         pick(homework, send, file);
         send.findViewById(R.id.btn_file_delete).performClick();
         assertEquals(View.GONE, send.findViewById(R.id.btn_file_delete).getVisibility());

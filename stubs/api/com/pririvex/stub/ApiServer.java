@@ -152,10 +152,6 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -211,12 +207,12 @@ public class ApiServer {
         Object answer;
         int status = 200;
         try {
-            Handler handler = routes.get(exchange.getRequestURI().getPath().split("&")[0]);
+            Call call = new Call(exchange);
+            Handler handler = routes.get(call.path);
             if (handler == null) {
                 status = 404;
                 answer = "not found";
             } else {
-                Call call = new Call(exchange);
                 synchronized (this) {
                     answer = handler.handle(call);
                 }

@@ -66,8 +66,18 @@ public class CourseDetails extends AppCompatActivity {
         binding.wbDescription.loadDataWithBaseURL("", "<html><body dir=\"rtl\">" + extras.getString("description")
                 + "</body></html>", "text/html", "UTF-8", "");
 
-        binding.btnDiPay.setOnClickListener(v -> send(apiUrl.url_course_buy, true));
-        binding.btnBuyCharge.setOnClickListener(v -> send(apiUrl.url_course_pay_by_charge, false));
+        binding.btnDiPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send(apiUrl.url_course_buy, true);
+            }
+        });
+        binding.btnBuyCharge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send(apiUrl.url_course_pay_by_charge, false);
+            }
+        });
     }
 
     /** Posts the course; the basket's answer opens Payment's basket tab. */

@@ -60,66 +60,94 @@ public class PaymentCartTab3 extends Fragment {
         username = data.getString(1);
         password = data.getString(2);
 
-        binding.tvBtnDiscount.setOnClickListener(v -> {
-            Map<String, String> params = new HashMap<>();
-            params.put("code", binding.txtDiscount.getText().toString().trim());
-            send(apiUrl.url_pay_set_discount, params, jo -> {
-                Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
-                if (jo.getString("success").equals("true")) {
-                    load_data();
-                }
-            });
-        });
-        binding.btnPay.setOnClickListener(v -> send(apiUrl.url_pay_order, new HashMap<>(), jo -> {
-            Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
-            if (jo.getString("success").equals("true")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jo.getString("url_pay"))));
+        binding.tvBtnDiscount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> params = new HashMap<>();
+                params.put("code", binding.txtDiscount.getText().toString().trim());
+                send(apiUrl.url_pay_set_discount, params, new Answer() {
+                    @Override
+                    public void on(JSONObject jo) throws JSONException {
+                        Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
+                        if (jo.getString("success").equals("true")) {
+                            load_data();
+                        }
+                    }
+                });
             }
-        }));
+        });
+        binding.btnPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send(apiUrl.url_pay_order, new HashMap<String, String>(), new Answer() {
+                    @Override
+                    public void on(JSONObject jo) throws JSONException {
+                        Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
+                        if (jo.getString("success").equals("true")) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jo.getString("url_pay"))));
+                        }
+                    }
+                });
+            }
+        });
         load_data();
         return binding.getRoot();
     }
 
     public void load_data() {
-        send(apiUrl.url_pay_list_basket, new HashMap<>(), jo -> {
-            JSONArray rows = jo.getJSONArray("response_basket");
-            boolean empty = rows.getJSONObject(0).getString("id").equals("false");
-            ArrayList<JSONObject> items = new ArrayList<>();
-            for (int i = 0; !empty && i < rows.length(); i++) {
-                items.add(rows.getJSONObject(i));
+        send(apiUrl.url_pay_list_basket, new HashMap<String, String>(), new Answer() {
+            @Override
+            public void on(JSONObject jo) throws JSONException {
+                JSONArray rows = jo.getJSONArray("response_basket");
+                boolean empty = rows.getJSONObject(0).getString("id").equals("false");
+                ArrayList<JSONObject> items = new ArrayList<>();
+                for (int i = 0; !empty && i < rows.length(); i++) {
+                    items.add(rows.getJSONObject(i));
+                }
+                binding.list.setAdapter(new CustomListt(getActivity(), items));
+                binding.lnCount.setVisibility(empty ? View.VISIBLE : View.GONE);
+                binding.lnBtnPay.setVisibility(empty ? View.GONE : View.VISIBLE);
+                binding.tvTotalPrice.setText("مبلغ قابل پرداخت: " + jo.getString("total_price") + " تومان");
             }
-            binding.list.setAdapter(new CustomListt(getActivity(), items));
-            binding.lnCount.setVisibility(empty ? View.VISIBLE : View.GONE);
-            binding.lnBtnPay.setVisibility(empty ? View.GONE : View.VISIBLE);
-            binding.tvTotalPrice.setText("مبلغ قابل پرداخت: " + jo.getString("total_price") + " تومان");
         });
     }
 
     private void delete(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        send(apiUrl.url_pay_delete, params, jo -> {
-            Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
-            load_data();
+        send(apiUrl.url_pay_delete, params, new Answer() {
+            @Override
+            public void on(JSONObject jo) throws JSONException {
+                Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
+                load_data();
+            }
         });
     }
 
     private void show_details(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        send(apiUrl.url_pay_basket_details, params, jo -> {
-            if (!jo.getString("success").equals("true")) {
-                Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
-                return;
+        send(apiUrl.url_pay_basket_details, params, new Answer() {
+            @Override
+            public void on(JSONObject jo) throws JSONException {
+                if (!jo.getString("success").equals("true")) {
+                    Toast.makeText(getActivity(), jo.getString("message"), Toast.LENGTH_LONG).show();
+                    return;
+                }
+                di_details = new Dialog(getActivity());
+                di_details.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                di_details.setContentView(R.layout.dialog_details_product);
+                WebView wb_details = di_details.findViewById(R.id.wb_help);
+                wb_details.loadDataWithBaseURL("", "<html><body dir=\"rtl\">" + jo.getString("message") + "</body></html>",
+                        "text/html", "UTF-8", "");
+                di_details.findViewById(R.id.tv_close_dialog).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        di_details.dismiss();
+                    }
+                });
+                di_details.show();
             }
-            di_details = new Dialog(getActivity());
-            di_details.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            di_details.setContentView(R.layout.dialog_details_product);
-            WebView wb_details = di_details.findViewById(R.id.wb_help);
-            wb_details.loadDataWithBaseURL("", "<html><body dir=\"rtl\">" + jo.getString("message") + "</body></html>",
-                    "text/html", "UTF-8", "");
-            di_details.findViewById(R.id.tv_close_dialog).setOnClickListener(v -> di_details.dismiss());
-            di_details.show();
         });
     }
 
@@ -177,8 +205,18 @@ public class PaymentCartTab3 extends Fragment {
             row.tvTypePay.setText(item.optString("type_pay"));
             row.tvOrderId.setText(item.optString("item_id"));
             row.tvPrice.setText(item.optString("price") + " تومان");
-            row.btnDelete.setOnClickListener(v -> delete(item.optString("id")));
-            row.btnDetails.setOnClickListener(v -> show_details(item.optString("id")));
+            row.btnDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    delete(item.optString("id"));
+                }
+            });
+            row.btnDetails.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    show_details(item.optString("id"));
+                }
+            });
             return row.getRoot();
         }
     }

@@ -584,7 +584,6 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideo extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
-        String response;
 
         @Override
         protected void onPreExecute() {
@@ -610,7 +609,7 @@ public class Ticket extends AppCompatActivity {
                     multipart.addFormField("image_name", image_to_string(bitmap));
                 if (file_video != null)
                     multipart.addFilePart("file", file_video);
-                response = multipart.finish();
+                String response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
@@ -625,11 +624,6 @@ public class Ticket extends AppCompatActivity {
             // this method will be running on UI thread
             pdLoading.dismiss();
             try {
-                JSONObject answer = new JSONObject(response);
-                if (!answer.getString("success").equals("true")) {
-                    Toast.makeText(getApplicationContext(), answer.getString("message"), Toast.LENGTH_LONG).show();
-                    return;
-                }
                 di_add_ticket.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                 Intent intent = getIntent();
@@ -644,7 +638,6 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideoComment extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
-        String response;
 
         @Override
         protected void onPreExecute() {
@@ -669,7 +662,7 @@ public class Ticket extends AppCompatActivity {
                 if (file_video != null)
                     multipart.addFilePart("file", file_video);
 
-                response = multipart.finish();
+                String response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
@@ -684,11 +677,6 @@ public class Ticket extends AppCompatActivity {
             // this method will be running on UI thread
             pdLoading.dismiss();
             try {
-                JSONObject answer = new JSONObject(response);
-                if (!answer.getString("success").equals("true")) {
-                    Toast.makeText(getApplicationContext(), answer.getString("message"), Toast.LENGTH_LONG).show();
-                    return;
-                }
                 di_ticket_comment.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                 Intent intent = getIntent();

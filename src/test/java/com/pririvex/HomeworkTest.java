@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -114,7 +116,10 @@ public class HomeworkTest extends ApiHarness {
         Dialog notes = ShadowDialog.getLatestDialog();
         assertEquals("خودتان را در دو دقیقه معرفی کنید.",
                 ((TextView) notes.findViewById(R.id.teacher_comment)).getText().toString().trim());
-        assertEquals("راهنمای تمرین", ((TextView) notes.findViewById(R.id.teacher_file)).getText().toString().trim());
+        TextView file = notes.findViewById(R.id.teacher_file);
+        assertEquals("راهنمای تمرین", file.getText().toString().trim());
+        URLSpan link = ((Spanned) file.getText()).getSpans(0, file.length(), URLSpan.class)[0];
+        assertTrue(HomeTest.get(link.getURL()).startsWith("%PDF"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.pririvex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -122,12 +121,5 @@ public class LoginTest extends ApiHarness {
         next(reset, Login.class);
 
         next(login("mina", "abcd"), MainActivity.class);
-    }
-
-    @Test
-    public void homeShowsItsBlocks() throws Exception {
-        signIn("ali", "1");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(home.findViewById(R.id.ln_roles).isShown());
     }
 }

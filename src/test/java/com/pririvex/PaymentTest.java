@@ -45,7 +45,7 @@ public class PaymentTest extends ApiHarness {
         signIn("ali", "1");
     }
 
-    /** Puts the server's data back as it was, so other tests see the seed's baskets, orders and charges. */
+    /** Puts the server's data back as it was, so other tests see the seed's baskets, orders and charges, none paid. */
     @After
     public void restore() throws Exception {
         JSONObject before = new JSONObject(saved);
@@ -75,7 +75,16 @@ public class PaymentTest extends ApiHarness {
     }
 
     private static JSONArray of(String key) throws JSONException {
+        if (!api.data.getJSONObject(key).has("ali")) {
+            api.data.getJSONObject(key).put("ali", new JSONArray());
+        }
         return api.data.getJSONObject(key).getJSONArray("ali");
+    }
+
+    /** A charge the gateway would have paid: the stand-in's gateway never pays, so tests add it here. */
+    private static void paidCharge(String price, String type) throws JSONException {
+        of("charges").put(new JSONObject().put("payid", "t" + of("charges").length()).put("date_pay", "2024/05/01")
+                .put("tracking_code", "TR-" + price).put("price", price).put("type", type).put("status", "paid"));
     }
 
     private static JSONObject last(String key) throws JSONException {
@@ -199,6 +208,11 @@ public class PaymentTest extends ApiHarness {
 
     @Test
     public void myPaymentsListThePaidOrdersWithTheirDetails() throws Exception {
+        of("orders").put(new JSONObject().put("order_id", "1001").put("date", "2024/03/02").put("price", "120000")
+                .put("status", "paid").put("tracking_code", "TR-52110").put("items", new JSONArray().put(item("o1", "course", "داستان خوانی", "120000"))));
+        of("orders").put(new JSONObject().put("order_id", "1002").put("date", "2024/04/11").put("price", "185000")
+                .put("status", "paid").put("tracking_code", "TR-52377").put("items", new JSONArray()
+                        .put(item("o2", "textbook", "کتاب فن بیان", "95000")).put(item("o3", "textbook", "کتاب داستان های کوتاه", "90000"))));
         View paid = tab(payment(), PaymentBuyTab1.class);
         ListView list = loaded(paid, 2);
         View row = row(list, 1);
@@ -211,6 +225,8 @@ public class PaymentTest extends ApiHarness {
 
     @Test
     public void chargesListWithTheirTotalsGreenInRedOut() throws Exception {
+        paidCharge("300000", "i");
+        paidCharge("120000", "o");
         Payment payment = payment();
         ((TabLayout) payment.findViewById(R.id.tabs)).getTabAt(2).select();
         View charges = tab(payment, PaymentChargeTab2.class);
@@ -229,7 +245,7 @@ public class PaymentTest extends ApiHarness {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_pay).performClick();
         assertEquals("لطفا مبلغ مورد نظر را انتخاب کنید", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, of("charges").length());
+        assertEquals(0, of("charges").length());
 
         ((EditText) dialog.findViewById(R.id.txt_price)).setText("50000");
         dialog.findViewById(R.id.btn_pay).performClick();
@@ -263,19 +279,28 @@ public class PaymentTest extends ApiHarness {
     }
 
     @Test
-    public void buyingFromTheChargeIsRefusedWhenShortAndAcceptedOnceATestTopsItUp() throws Exception {
+    public void buyingFromTheChargeIsRefusedWhenShortAcceptedOnceATestTopsItUpAndNotRepeated() throws Exception {
+        basket();
         CourseDetails details = course(0);
         click(details, R.id.btn_buy_charge);
         toast("اعتبار شما برای خرید این دوره کافی نیست");
-        assertEquals(2, of("charges").length());
+        assertEquals(0, of("charges").length());
 
-        // The gateway never pays, so the balance is set here: 180000 + 100000 covers 250000.
-        of("charges").put(new JSONObject().put("payid", "t1").put("date_pay", "2024/05/01").put("tracking_code", "TR-1")
-                .put("price", "100000").put("type", "i").put("status", "paid"));
+        paidCharge("300000", "i");
         click(details, R.id.btn_buy_charge);
         toast("دوره با اعتبار شما خریداری شد");
         assertEquals("250000", last("charges").getString("price"));
         assertEquals("o", last("charges").getString("type"));
-        assertEquals("[\"3\",\"1\"]", of("my_courses").toString());
+        assertEquals("[\"1\"]", of("my_courses").toString());
+
+        ShadowToast.reset();
+        click(details, R.id.btn_buy_charge);
+        toast("این دوره را قبلا خریده اید");
+        ShadowToast.reset();
+        click(details, R.id.btn_di_pay);
+        toast("این دوره را قبلا خریده اید");
+        assertEquals(2, of("charges").length());
+        assertEquals(0, of("basket").length());
+        assertEquals("[\"1\"]", of("my_courses").toString());
     }
 }

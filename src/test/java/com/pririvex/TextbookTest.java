@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,16 @@ public class TextbookTest extends ApiHarness {
     @Before
     public void signInAli() throws Exception {
         signIn("ali", "1");
+    }
+
+    @After
+    public void ownNothing() throws Exception {
+        api.data.getJSONObject("textbook_owned").remove("ali");
+    }
+
+    /** What a paid order would give: textbook 3 bought, 4 in a package (the stand-in's gateway never pays). */
+    private static void own() throws Exception {
+        api.data.getJSONObject("textbook_owned").put("ali", new JSONObject().put("3", "buy").put("4", "pck"));
     }
 
     private static Textbooks textbooks(Intent intent) {
@@ -136,7 +148,8 @@ public class TextbookTest extends ApiHarness {
     }
 
     @Test
-    public void myTextbooksTabListsTheOwnedOnes() {
+    public void myTextbooksTabListsTheOwnedOnes() throws Exception {
+        own();
         Textbooks books = textbooks(new Intent());
         ((TabLayout) books.findViewById(R.id.tabs)).getTabAt(1).select();
         assertEquals(1, ((ViewPager) books.findViewById(R.id.container)).getCurrentItem());
@@ -220,7 +233,8 @@ public class TextbookTest extends ApiHarness {
     }
 
     @Test
-    public void ownedTextbooksBoughtOrInAPackageOpenTheirFiles() {
+    public void ownedTextbooksBoughtOrInAPackageOpenTheirFiles() throws Exception {
+        own();
         assertEquals(List.of("فصل اول شیمی"), fileTitles(fileList(details("3", "TB201"))));
         assertEquals(List.of("جلسه هندسه"), fileTitles(fileList(details("4", "TB103"))));
     }

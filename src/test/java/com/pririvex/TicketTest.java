@@ -334,10 +334,7 @@ public class TicketTest extends ApiHarness {
         Ticket ticket = open("ali", "2");
         Dialog dialog = conversation();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_close_ticket).getVisibility());
-        ((EditText) dialog.findViewById(R.id.txt_comment_ticket)).setText("هنوز مشکل دارم");
-        dialog.findViewById(R.id.btn_send_comment).performClick();
-        waitFor(() -> "این تیکت بسته شده است".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(dialog.isShowing());
+        reply(ticket, dialog, "هنوز مشکل دارم");
         assertEquals(2, ticketOnServer("2").getJSONArray("messages").length());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the API's ApiHomeWork area: each user's homework by type, a page at a time, the
-// answers they send (files and text) and the page that shows what they sent.
+// answers they send (files and text), the page that shows what they sent and the teacher's file.
 package com.pririvex.stub;
 
 import org.json.JSONArray;
@@ -11,7 +11,11 @@ import java.util.Base64;
 class HomeworkApi {
     static final int PAGE = 2;
 
-    static void register(ApiServer api) {
+    static void register(ApiServer api) throws Exception {
+        // The teacher's file that the seed's file_link names, served at this server's own address.
+        byte[] intro = ApiServer.readAll(HomeworkApi.class.getResourceAsStream("/homework/intro.pdf"));
+        api.route("/public/homework/intro.pdf", call -> new ApiServer.Reply("application/pdf", intro));
+
         api.route("/ApiHomeWork/Listed", call -> {
             JSONObject user = call.user();
             JSONArray mine = new JSONArray();
@@ -95,7 +99,8 @@ class HomeworkApi {
         }
         JSONObject row = new JSONObject(homework.toString()).put("homework", names.toString())
                 .put("score", answer == null ? "-" : answer.getString("score"))
-                .put("status_send_homework", answer == null ? "0" : "1");
+                .put("status_send_homework", answer == null ? "0" : "1")
+                .put("file_link", homework.getString("file_link").replace("href=\"/", "href=\"" + api.url() + "/"));
         row.remove("users");
         row.remove("type");
         return row;

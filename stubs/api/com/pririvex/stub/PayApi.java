@@ -20,15 +20,13 @@ class PayApi {
             if (user == null) {
                 return denied();
             }
-            JSONArray owned = of(api, "my_courses", user);
             JSONArray rows = new JSONArray();
             JSONArray courses = api.data.getJSONArray("courses");
             for (int i = 0; i < courses.length(); i++) {
                 JSONObject course = courses.getJSONObject(i);
                 rows.put(new JSONObject(course.toString()).put("price", course.getString("price") + " تومان")
                         .put("image", api.url() + "/upload/course/" + course.getString("image"))
-                        .put("status", owned.toString().contains("\"" + course.getString("cid") + "\"")
-                                ? "خریداری شده" : "ثبت نام باز است"));
+                        .put("status", owns(api, user, course.getString("cid")) ? "خریداری شده" : "ثبت نام باز است"));
             }
             if (rows.length() == 0) {
                 rows.put(new JSONObject().put("cid", "false").put("message", "دوره ای یافت نشد"));
@@ -41,6 +39,9 @@ class PayApi {
             JSONObject course = ApiServer.find(api.data.getJSONArray("courses"), "cid", call.param("course_id"));
             if (user == null || course == null) {
                 return ApiServer.result(false, "دوره یافت نشد");
+            }
+            if (owns(api, user, course.getString("cid"))) {
+                return ApiServer.result(false, "این دوره را قبلا خریده اید");
             }
             JSONArray basket = of(api, "basket", user);
             for (int i = 0; i < basket.length(); i++) {
@@ -192,6 +193,9 @@ class PayApi {
             if (user == null || course == null) {
                 return ApiServer.result(false, "دوره یافت نشد");
             }
+            if (owns(api, user, course.getString("cid"))) {
+                return ApiServer.result(false, "این دوره را قبلا خریده اید");
+            }
             JSONArray charges = of(api, "charges", user);
             int price = Integer.parseInt(course.getString("price"));
             if (sum(charges, "i") - sum(charges, "o") < price) {
@@ -231,6 +235,10 @@ class PayApi {
             all.put(user.getString("username"), list = new JSONArray());
         }
         return list;
+    }
+
+    private static boolean owns(ApiServer api, JSONObject user, String cid) throws JSONException {
+        return of(api, "my_courses", user).toString().contains("\"" + cid + "\"");
     }
 
     private static JSONObject anyUsers(ApiServer api, String key, String idKey, String id) throws JSONException {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The device's copy of the signed-in user. Columns keep insert_user's order, so that the
+ * The device's copy of the signed-in user: one row, the user who signed in last. Columns keep insert_user's order, so that the
  * screens' getString(0..9) read user_id, username, password, name, family, mobile, grade_id,
  * gender, avatar, status.
  */
@@ -40,6 +40,7 @@ public class DbHelper extends SQLiteOpenHelper {
         cv.put("gender", gender);
         cv.put("avatar", avatar);
         cv.put("status", status);
+        getWritableDatabase().delete("user", null, null);
         getWritableDatabase().insert("user", null, cv);
     }
 

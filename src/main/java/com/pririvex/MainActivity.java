@@ -1,5 +1,6 @@
 package com.pririvex;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -8,6 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,15 +18,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.pririvex.databinding.ContentMainBinding;
+import com.pririvex.databinding.DialogInviteBinding;
 import com.pririvex.databinding.ListRoleSuggestBinding;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,9 +40,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The home screen (content_main): the blocks that open the club's screens. */
+/** The home screen (content_main): the blocks that open the club's screens, the dashboard and the invitation. */
 public class MainActivity extends AppCompatActivity {
     private ContentMainBinding binding;
+    private RequestQueue requestQueue;
     ApiUrl apiUrl = new ApiUrl();
 
     @Override
@@ -41,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ContentMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        requestQueue = Volley.newRequestQueue(this);
         binding.lnCharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,15 +88,106 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, Ticket.class));
             }
         });
+        binding.lnInvit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_invite();
+            }
+        });
+        load_dashboard();
         load_suggest_role();
+    }
+
+    /** Posts the stored user with the params; the answer goes to the listener. */
+    private void post(String url, final Map<String, String> params, Response.Listener<String> listener) {
+        Cursor cursor_user = new DbHelper(this).query_user();
+        params.put("username", cursor_user.getString(1));
+        params.put("password", cursor_user.getString(2));
+        requestQueue.add(new StringRequest(Request.Method.POST, url, listener, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                return params;
+            }
+        });
+    }
+
+    /* لود داشبورد: موجودی شارژ، پیشنهاد و نمودار امتیاز */
+    private void load_dashboard() {
+        post(apiUrl.url_dashboard, new HashMap<String, String>(), new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject dashboard = new JSONObject(response);
+                    binding.tvCharge.setText(dashboard.getString("charge") + " تومان");
+                    JSONObject offer = dashboard.getJSONObject("response_offer");
+                    if (offer.getString("title").equals("false")) {
+                        binding.lnOffer.setVisibility(View.GONE);
+                    } else {
+                        binding.tvTitleOfferTest.setText(offer.getString("title"));
+                        binding.tvTitleOfferTestCustom.setText(offer.getString("title_custom"));
+                        binding.tvTitleOfferTestDesc.setText(offer.getString("description"));
+                    }
+                    JSONArray scores = dashboard.getJSONArray("response_chart");
+                    ArrayList<PieEntry> entries = new ArrayList<>();
+                    for (int i = 0; i < scores.length(); i++) {
+                        entries.add(new PieEntry(Float.parseFloat(scores.getJSONObject(i).getString("score")),
+                                scores.getJSONObject(i).getString("title")));
+                    }
+                    PieData data = new PieData(new PieDataSet(entries, "امتیاز"));
+                    data.setValueFormatter(new MyValueFormatter());
+                    binding.idPieChart.setData(data);
+                    binding.topChart.setVisibility(entries.isEmpty() ? View.GONE : View.VISIBLE);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /* دعوت از دوستان */
+    private void dialog_invite() {
+        final Dialog di_invite = new Dialog(this);
+        di_invite.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final DialogInviteBinding invite = DialogInviteBinding.inflate(getLayoutInflater());
+        di_invite.setContentView(invite.getRoot());
+        invite.imgDiClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                di_invite.dismiss();
+            }
+        });
+        invite.btnSendInvit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("fullname", invite.txtFullname.getText().toString().trim());
+                params.put("mobile", invite.txtMobile.getText().toString().trim());
+                post(apiUrl.url_add_invit, params, new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject answer = new JSONObject(response);
+                            Toast.makeText(getApplicationContext(), answer.getString("message"), Toast.LENGTH_LONG).show();
+                            if (answer.getString("success").equals("true")) {
+                                di_invite.dismiss();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+        di_invite.show();
     }
 
     /* لود نقش‌های قابل رزرو */
     private void load_suggest_role() {
-        Cursor cursor_user = new DbHelper(this).query_user();
-        final String username = cursor_user.getString(1);
-        final String password = cursor_user.getString(2);
-        StringRequest request = new StringRequest(Request.Method.POST, apiUrl.url_dashboard_load_suggest_role, new Response.Listener<String>() {
+        post(apiUrl.url_dashboard_load_suggest_role, new HashMap<String, String>(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -98,20 +200,7 @@ public class MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-            }
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("username", username);
-                params.put("password", password);
-                return params;
-            }
-        };
-        Volley.newRequestQueue(this).add(request);
+        });
     }
 
     /* لیست نقش‌های پیشنهادی: رزرو نقش و نمایش فایل نقش */

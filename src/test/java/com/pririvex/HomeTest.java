@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririvex.stub.ApiServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +30,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-// A phone's height: the home's fixed blocks leave the suggested roles no room on Robolectric's default 470dp.
-@Config(qualifiers = "h740dp")
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ApiHarness {
 
@@ -90,6 +90,41 @@ public class HomeTest extends ApiHarness {
         }
         shadowOf(home).clickMenuItem(R.id.menu_messages);
         assertEquals(Messages.class.getName(), opened(home));
+    }
+
+    @Test
+    public void dashboardShowsTheBalanceTheOfferAndTheScorePerKind() throws Exception {
+        // The gateway never pays, so the paid charges are set here.
+        api.data.getJSONObject("charges").put("ali", new JSONArray()
+                .put(new JSONObject().put("type", "i").put("status", "paid").put("price", "300000"))
+                .put(new JSONObject().put("type", "o").put("status", "paid").put("price", "120000")));
+        try {
+            MainActivity home = home();
+            TextView charge = home.findViewById(R.id.tv_charge);
+            waitFor(() -> charge.length() > 0);
+            assertEquals("180000 تومان", charge.getText().toString());
+            assertEquals("آزمون آزمایشی فن بیان", text(home.getWindow().getDecorView(), R.id.tv_title_offer_test));
+            assertEquals("امتیاز نقش ها: 17.0 $\nامتیاز حضور: 5.0 $\nامتیاز سرگرمی دانستنی: 3.0 $",
+                    text(home.getWindow().getDecorView(), R.id.idPieChart));
+        } finally {
+            api.data.getJSONObject("charges").remove("ali");
+        }
+    }
+
+    @Test
+    public void invitationIsSentOnceAndShowsTheServersAnswer() throws Exception {
+        MainActivity home = home();
+        for (String answer : new String[] {"دعوت حسین ثبت شد", "این شماره قبلا دعوت شده است"}) {
+            click(home, R.id.ln_invit);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.txt_fullname)).setText("حسین");
+            ((EditText) dialog.findViewById(R.id.txt_mobile)).setText("09130000001");
+            dialog.findViewById(R.id.btn_send_invit).performClick();
+            waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(answer.startsWith("دعوت"), !dialog.isShowing());
+        }
+        assertEquals(1, api.data.getJSONObject("invitations").getJSONArray("ali").length());
+        api.data.getJSONObject("invitations").remove("ali");
     }
 
     @Test

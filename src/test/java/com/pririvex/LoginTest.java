@@ -38,9 +38,11 @@ public class LoginTest extends ApiHarness {
 
     @Test
     public void signInStoresTheUserAndOpensHome() throws Exception {
+        signIn("mina", "0");
         Login login = login("ali", "1234");
         next(login, MainActivity.class);
         Cursor user = new DbHelper(login).query_user();
+        assertEquals(1, user.getCount());
         assertEquals("ali", user.getString(1));
         assertEquals("09120000001", user.getString(5));
         assertEquals("0", user.getString(9));

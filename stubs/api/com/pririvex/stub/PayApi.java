@@ -196,12 +196,11 @@ class PayApi {
             if (owns(api, user, course.getString("cid"))) {
                 return ApiServer.result(false, "این دوره را قبلا خریده اید");
             }
-            JSONArray charges = of(api, "charges", user);
             int price = Integer.parseInt(course.getString("price"));
-            if (sum(charges, "i") - sum(charges, "o") < price) {
+            if (balance(api, user) < price) {
                 return ApiServer.result(false, "اعتبار شما برای خرید این دوره کافی نیست");
             }
-            charges.put(new JSONObject().put("payid", String.valueOf(next++)).put("date_pay", today())
+            of(api, "charges", user).put(new JSONObject().put("payid", String.valueOf(next++)).put("date_pay", today())
                     .put("tracking_code", "دوره " + course.getString("cid")).put("price", String.valueOf(price))
                     .put("type", "o").put("status", "paid"));
             of(api, "my_courses", user).put(course.getString("cid"));
@@ -266,6 +265,12 @@ class PayApi {
         JSONObject discount = ApiServer.find(api.data.getJSONArray("discounts"), "code",
                 api.data.getJSONObject("basket_discount").optString(user.getString("username")));
         return discount == null ? sum : sum - sum * Integer.parseInt(discount.getString("percent")) / 100;
+    }
+
+    /** The user's charge balance: what their paid charges put in, less what they spent. */
+    static int balance(ApiServer api, JSONObject user) throws JSONException {
+        JSONArray charges = of(api, "charges", user);
+        return sum(charges, "i") - sum(charges, "o");
     }
 
     /** The paid charges of one type: "i" in, "o" spent. */

@@ -1,5 +1,5 @@
 // Stand-in for the API's ApiUser area: the version check, sign-in with the mobile's confirmation
-// code, and the password reset. Codes go out through the SMS stand-in (ApiServer.text).
+// code, the password reset and the home screen's dashboard. Codes go out through the SMS stand-in (ApiServer.text).
 package com.pririvex.stub;
 
 import org.json.JSONException;
@@ -34,6 +34,19 @@ class UserApi {
                 answer.put("status_code_message", "کد تایید به شماره " + user.getString("mobile") + " پیامک شد");
             }
             return answer;
+        });
+
+        // The home's dashboard: the charge balance, the offer (its "false" marker when the data has
+        // none) and the score per kind for the chart.
+        api.route("/ApiUser/dashboard", call -> {
+            JSONObject user = call.user();
+            if (user == null) {
+                return ApiServer.result(false, "نام کاربری یا رمز عبور اشتباه است");
+            }
+            JSONObject offer = api.data.optJSONObject("offer");
+            return ApiServer.result(true, "").put("charge", String.valueOf(PayApi.balance(api, user)))
+                    .put("response_offer", offer != null ? offer : new JSONObject().put("title", "false"))
+                    .put("response_chart", ScoreApi.kinds(api, user.getString("username")));
         });
 
         api.route("/ApiUser/save_mobile", call -> {

@@ -3,6 +3,7 @@ package org.sufficientlysecure.htmltextview;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -15,9 +16,13 @@ public class HtmlTextView extends TextView {
         super(context, attrs);
     }
 
-    /** Shows html rendered by android.text.Html, its images fetched through imageGetter. */
+    /**
+     * Shows html rendered by android.text.Html, its images fetched through imageGetter; its links
+     * open on a tap, as the library's setHtml makes them.
+     */
     @SuppressWarnings("deprecation")
     public void setHtml(String html, Html.ImageGetter imageGetter) {
         setText(Html.fromHtml(html, imageGetter, null));
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

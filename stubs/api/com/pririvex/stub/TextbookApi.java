@@ -1,7 +1,7 @@
 // Stand-in for the API's ApiTextbook area (the paged list, the user's own textbooks, details and
-// file lists, serving the PDF and video files) and ApiPay/Purchase, which puts a textbook in the
-// user's basket. A textbook is free (price 0), owned (data "textbook_owned": by "buy" or "pck")
-// or to buy ("buy_do").
+// file lists, serving the PDF and video files and the placeholder cover and course images) and
+// ApiPay/Purchase, which puts a textbook in the user's basket. A textbook is free (price 0), owned
+// (data "textbook_owned": by "buy" or "pck") or to buy ("buy_do").
 package com.pririvex.stub;
 
 import org.json.JSONArray;
@@ -31,6 +31,16 @@ class TextbookApi {
         }
         byte[] cover = file("cover.png");
         api.route("/public/textbook/cover.png", call -> new ApiServer.Reply("image/png", cover));
+        // Each course's image (CourseList names /upload/course/<image>) is a plain placeholder too.
+        byte[] courseImage;
+        try (InputStream in = TextbookApi.class.getResourceAsStream("/course/placeholder.png")) {
+            courseImage = ApiServer.readAll(in);
+        }
+        JSONArray courses = api.data.getJSONArray("courses");
+        for (int i = 0; i < courses.length(); i++) {
+            api.route("/upload/course/" + courses.getJSONObject(i).getString("image"),
+                    call -> new ApiServer.Reply("image/png", courseImage));
+        }
 
         api.route("/ApiTextbook/Listed", call -> {
             if (call.user() == null) {

@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,6 +212,40 @@ public class TextbookTest extends ApiHarness {
         assertNotNull(shadowOf(web).getWebChromeClient().getDefaultVideoPoster());
         ListView list = video.findViewById(R.id.list);
         assertEquals(List.of("فصل اول", "حل تمرین"), fileTitles(list));
+    }
+
+    /** The row the list shows at this position, once its window has laid it out. */
+    private static View shownRow(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps the view as a finger does: down and up at its centre, sent to its window. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFingerOnTheFileListPlaysTheVideoAndDownloadsThePdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TextbookDetails details = details("1", "TB101");
+        ListView files = fileList(details);
+        Dialog first = ShadowDialog.getLatestDialog();
+        tap(shownRow(files, 1).findViewById(R.id.img_download));
+        Intent video = shadowOf(details).getNextStartedActivity();
+        assertNotNull(video);
+        assertEquals(TextbookVideo.class.getName(), video.getComponent().getClassName());
+        tap(shownRow(files, 0).findViewById(R.id.img_download));
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        assertArrayEquals(served("t1.pdf"), Files.readAllBytes(new File(details.getCacheDir(), "files/t1.pdf").toPath()));
     }
 
     private static List<String> fileTitles(ListView list) {

@@ -202,7 +202,7 @@ public class TextbookTest extends ApiHarness {
         TextbookDetails details = details("1", "TB101");
         ListView files = fileList(details);
         Dialog first = ShadowDialog.getLatestDialog();
-        row(files, 0).findViewById(R.id.img_download).performClick();
+        tap(shownRow(files, 0).findViewById(R.id.img_download));
         waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null
                 && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getAdapter() != null);
         File cached = new File(details.getCacheDir(), "files/t1.pdf");
@@ -217,7 +217,7 @@ public class TextbookTest extends ApiHarness {
     @Test
     public void aVideoFileOpensTextbookVideoWithTheOtherFiles() {
         TextbookDetails details = details("1", "TB101");
-        row(fileList(details), 1).findViewById(R.id.ln_list).performClick();
+        tap(shownRow(fileList(details), 1).findViewById(R.id.img_download));
         TextbookVideo video = next(details, TextbookVideo.class);
         assertEquals("حل تمرین", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         WebView web = video.findViewById(R.id.webview);
@@ -244,21 +244,6 @@ public class TextbookTest extends ApiHarness {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void aFingerOnTheFileListPlaysTheVideoAndDownloadsThePdf() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TextbookDetails details = details("1", "TB101");
-        ListView files = fileList(details);
-        Dialog first = ShadowDialog.getLatestDialog();
-        tap(shownRow(files, 1).findViewById(R.id.img_download));
-        Intent video = shadowOf(details).getNextStartedActivity();
-        assertNotNull(video);
-        assertEquals(TextbookVideo.class.getName(), video.getComponent().getClassName());
-        tap(shownRow(files, 0).findViewById(R.id.img_download));
-        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
-        assertArrayEquals(served("t1.pdf"), Files.readAllBytes(new File(details.getCacheDir(), "files/t1.pdf").toPath()));
     }
 
     private static List<String> fileTitles(ListView list) {

@@ -131,9 +131,7 @@ public class ApiServer {
     private final HttpServer server;
 
     public ApiServer(int port) throws Exception {
-        try (InputStream in = ApiServer.class.getResourceAsStream("/seed.json")) {
-            data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
-        }
+        data = new JSONObject(new String(resource("/seed.json"), StandardCharsets.UTF_8));
         UserApi.register(this);
         HomeworkApi.register(this);
         PayApi.register(this);
@@ -194,6 +192,13 @@ public class ApiServer {
             return hex.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A file of stubs/data, which is on the class path. */
+    static byte[] resource(String path) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream(path)) {
+            return readAll(in);
         }
     }
 

@@ -13,7 +13,7 @@ class HomeworkApi {
 
     static void register(ApiServer api) throws Exception {
         // The teacher's file that the seed's file_link names, served at this server's own address.
-        byte[] intro = ApiServer.readAll(HomeworkApi.class.getResourceAsStream("/homework/intro.pdf"));
+        byte[] intro = ApiServer.resource("/homework/intro.pdf");
         api.route("/public/homework/intro.pdf", call -> new ApiServer.Reply("application/pdf", intro));
 
         api.route("/ApiHomeWork/Listed", call -> {

@@ -8,7 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.util.UUID;
 
 class TextbookApi {
@@ -32,10 +31,7 @@ class TextbookApi {
         byte[] cover = file("cover.png");
         api.route("/public/textbook/cover.png", call -> new ApiServer.Reply("image/png", cover));
         // Each course's image (CourseList names /upload/course/<image>) is a plain placeholder too.
-        byte[] courseImage;
-        try (InputStream in = TextbookApi.class.getResourceAsStream("/course/placeholder.png")) {
-            courseImage = ApiServer.readAll(in);
-        }
+        byte[] courseImage = ApiServer.resource("/course/placeholder.png");
         JSONArray courses = api.data.getJSONArray("courses");
         for (int i = 0; i < courses.length(); i++) {
             api.route("/upload/course/" + courses.getJSONObject(i).getString("image"),
@@ -198,8 +194,6 @@ class TextbookApi {
     }
 
     private static byte[] file(String name) throws Exception {
-        try (InputStream in = TextbookApi.class.getResourceAsStream("/textbook/" + name)) {
-            return ApiServer.readAll(in);
-        }
+        return ApiServer.resource("/textbook/" + name);
     }
 }

@@ -12,10 +12,13 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.pririvex.stub.ApiServer;
+import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts the API stand-in once, points ApiUrl at it, and drives screens until answers arrive. */
@@ -28,6 +31,22 @@ public abstract class ApiHarness {
             api = new ApiServer(0);
             System.setProperty("pririvex.api", api.url());
             System.setProperty("pririvex.download", api.url() + "/public/app/com.pririvex.apk");
+        }
+    }
+
+    /**
+     * Shuts the test's Picasso down and lets the next test build its own. Its threads would outlive the test, while
+     * Robolectric resets the clock and the loopers' queues between tests: a bitmap's "decoded" message could then be
+     * lost or queued behind its "transformed" one, and Picasso 2.5.2's stats thread divides by the decoded count there.
+     */
+    @After
+    public void stopPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Picasso picasso = (Picasso) singleton.get(null);
+        if (picasso != null) {
+            singleton.set(null, null);
+            picasso.shutdown();
         }
     }
 

@@ -52,42 +52,12 @@ public class MainActivity extends AppCompatActivity {
         binding = ContentMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         requestQueue = Volley.newRequestQueue(this);
-        binding.lnCharge.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Payment.class));
-            }
-        });
-        binding.lnAbs.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, MyAbs.class));
-            }
-        });
-        binding.lnRoles.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, MyRoles.class));
-            }
-        });
-        binding.lnScore.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Score.class));
-            }
-        });
-        binding.lnRace.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, RaceScore.class));
-            }
-        });
-        binding.lnTicket.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Ticket.class));
-            }
-        });
+        opens(binding.lnCharge, Payment.class);
+        opens(binding.lnAbs, MyAbs.class);
+        opens(binding.lnRoles, MyRoles.class);
+        opens(binding.lnScore, Score.class);
+        opens(binding.lnRace, RaceScore.class);
+        opens(binding.lnTicket, Ticket.class);
         binding.lnInvit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,6 +66,16 @@ public class MainActivity extends AppCompatActivity {
         });
         load_dashboard();
         load_suggest_role();
+    }
+
+    /** A home block that opens its screen when tapped. */
+    private void opens(View block, final Class<?> screen) {
+        block.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, screen));
+            }
+        });
     }
 
     /** Posts the stored user with the params; the answer goes to the listener. */

@@ -11,6 +11,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.pririvex.stub.ApiServer;
 import com.squareup.picasso.Picasso;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 /** Starts the API stand-in once, points ApiUrl at it, and drives screens until answers arrive. */
@@ -35,12 +38,66 @@ public abstract class ApiHarness {
     }
 
     /**
+     * Nothing of a test may run in the next one: Robolectric resets the main looper between tests, and an answer
+     * posted to it afterwards would be handled in the next test's set-up, without an application.
+     */
+    @After
+    public void endTest() throws Exception {
+        answerOpenRequests();
+        stopPicasso();
+    }
+
+    /**
+     * Waits until every Volley request the test set off has been answered and its answer handled on the main looper,
+     * then stops the test's Volley threads.
+     */
+    private static void answerOpenRequests() {
+        waitFor(() -> {
+            boolean posted = volleyIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            return posted && volleyIdle();
+        });
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof CacheDispatcher) {
+                ((CacheDispatcher) thread).quit();
+            } else if (thread instanceof NetworkDispatcher) {
+                ((NetworkDispatcher) thread).quit();
+            }
+        }
+    }
+
+    /**
+     * Whether every Volley thread waits on an empty queue. A network thread posts its answer to the main looper
+     * before it takes the next request, so then every answer so far is there; a request still open keeps its thread
+     * busy, and one not yet taken is in a queue.
+     */
+    private static boolean volleyIdle() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String queue = thread instanceof CacheDispatcher ? "mCacheQueue" : thread instanceof NetworkDispatcher ? "mQueue" : null;
+            if (queue != null && (thread.getState() != Thread.State.WAITING
+                    || !((Collection<?>) field(thread, thread.getClass(), queue)).isEmpty())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Shuts the test's Picasso down and lets the next test build its own. Its threads would outlive the test, while
      * Robolectric resets the clock and the loopers' queues between tests: a bitmap's "decoded" message could then be
      * lost or queued behind its "transformed" one, and Picasso 2.5.2's stats thread divides by the decoded count there.
      */
-    @After
-    public void stopPicasso() throws Exception {
+    private static void stopPicasso() throws Exception {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         Picasso picasso = (Picasso) singleton.get(null);

@@ -84,7 +84,8 @@ public class LoginTest extends ApiHarness {
     @Test
     public void userWithoutMobileRegistersOne() throws Exception {
         Login login = login("reza", "4321");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_mobile) != null);
         Dialog help = ShadowDialog.getLatestDialog();
         EditText mobile = help.findViewById(R.id.txt_mobile);
         mobile.setText("0912");

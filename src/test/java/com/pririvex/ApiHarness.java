@@ -75,16 +75,16 @@ public abstract class ApiHarness {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String queue = thread instanceof CacheDispatcher ? "mCacheQueue" : thread instanceof NetworkDispatcher ? "mQueue" : null;
             if (queue != null && (thread.getState() != Thread.State.WAITING
-                    || !((Collection<?>) field(thread, thread.getClass(), queue)).isEmpty())) {
+                    || !((Collection<?>) field(thread, queue)).isEmpty())) {
                 return false;
             }
         }
         return true;
     }
 
-    private static Object field(Object owner, Class<?> type, String name) {
+    private static Object field(Object owner, String name) {
         try {
-            Field field = type.getDeclaredField(name);
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);
         } catch (ReflectiveOperationException e) {

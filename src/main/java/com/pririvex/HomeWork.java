@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -559,7 +560,7 @@ public class HomeWork extends AppCompatActivity {
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setDefaultTextEncodingName("utf-8");
         if (isNetworkAvailable()) {
-            web.loadUrl(apiUrl.url_homework_box + "&u=" + username + "&p=" + password + "&t=" + id);
+            web.postUrl(apiUrl.url_homework_box + "&t=" + Uri.encode(id), ("u=" + Uri.encode(username) + "&p=" + Uri.encode(password)).getBytes());
         } else {
             dialog_connection();
         }

@@ -131,15 +131,15 @@ public class MyAbs extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // This dismissal runs on both the success path and the parse-failure path.
-                        // The error listener is empty, so a network or HTTP failure leaves the
-                        // non-cancelable dialog open. The user's only way out is then the back
-                        // button on the dialog.
+                        // This dismissal runs on both the success path and the parse-failure path;
+                        // the error listener closes the dialog on a network or HTTP failure.
                         dialog_load.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                dialog_load.dismiss();
+                Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

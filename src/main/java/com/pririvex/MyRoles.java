@@ -251,7 +251,7 @@ public class MyRoles extends AppCompatActivity
 
         if(isNetworkAvailable())
         {
-            wv_description.loadUrl(apiUrl.url_roles_show_score + "&username=" + Uri.encode(username) + "&password=" + Uri.encode(password)+"&club_id="+Uri.encode(club_id)+ "&role_id=" + Uri.encode(role_id));
+            wv_description.postUrl(apiUrl.url_roles_show_score + "&club_id="+Uri.encode(club_id)+ "&role_id=" + Uri.encode(role_id), ("username=" + Uri.encode(username) + "&password=" + Uri.encode(password)).getBytes());
         }else dialog_connection();
 
         //بستن دیالوگ

@@ -329,7 +329,8 @@ public class PageLoad extends Activity
                 OpenNewVersion(directory_path);
             } catch (Exception e)
             {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "download failed", e);
+                return "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }
 
             return null;
@@ -350,6 +351,9 @@ public class PageLoad extends Activity
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the task ends
             dismissDialog(progress_bar_type);
+            if (file_url != null) {
+                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            }
         }
 
     }

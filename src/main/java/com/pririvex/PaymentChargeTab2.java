@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -151,14 +152,14 @@ public class PaymentChargeTab2 extends Fragment {
 
                     }
                     // The loading dialog is closed after parsing, even when parsing threw, because
-                    // the catch swallows the error; the error listener never closes it, so a
-                    // failed request leaves the non-cancelable dialog showing.
+                    // the catch swallows the error; the error listener closes it on a failed request.
                     dialog_load.dismiss();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    dialog_load.dismiss();
+                    Toast.makeText(getActivity(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -230,6 +231,11 @@ public class Pdf extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
+                if (file_name_pdf != null) {
+                    file_name_pdf.delete();
+                    file_name_pdf = null;
+                }
+                return "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }
 
             return null;
@@ -250,8 +256,10 @@ public class Pdf extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(progress_bar_type);
-            // Null means the path check failed or nothing was started; a download that threw after
-            // this field was set still reaches the viewer, possibly with a partial file.
+            if (file_url != null) {
+                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            }
+            // Null means the path check failed or the download threw, and its partial file was deleted.
             if (file_name_pdf == null) {
                 return;
             }

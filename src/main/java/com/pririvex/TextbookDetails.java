@@ -484,6 +484,7 @@ public class TextbookDetails extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File partial = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -506,6 +507,7 @@ public class TextbookDetails extends AppCompatActivity {
                     return null;
                 }
                 file.createNewFile();
+                partial = file;
                 // Output stream
                 OutputStream output = new FileOutputStream(file);
 
@@ -534,6 +536,10 @@ public class TextbookDetails extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
+                if (partial != null) {
+                    partial.delete();
+                }
+                return "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }
 
             return null;
@@ -554,6 +560,9 @@ public class TextbookDetails extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(progress_bar_type);
+            if (file_url != null) {
+                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            }
             load_list_file();
         }
 

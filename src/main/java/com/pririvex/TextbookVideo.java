@@ -204,12 +204,14 @@ public class TextbookVideo extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ln_loading.setVisibility(View.GONE);
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ln_loading.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override

@@ -293,14 +293,15 @@ public class TextbooksListTab extends Fragment {
 
 
                     // The loading dialog is dismissed here after the response is parsed, including
-                    // when parsing threw a JSONException. The error listener below does nothing,
-                    // so this is the only place the dialog is closed.
+                    // when parsing threw a JSONException. The error listener below closes it when
+                    // the request fails.
                     dialog_load.dismiss();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    dialog_load.dismiss();
+                    Toast.makeText(getActivity(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
 

@@ -557,6 +557,8 @@ public class Ticket extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                dialog_load.dismiss();
+                Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -584,6 +586,7 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideo extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
+        String error;
 
         @Override
         protected void onPreExecute() {
@@ -611,8 +614,12 @@ public class Ticket extends AppCompatActivity {
                     multipart.addFilePart("file", file_video);
                 String response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
+                JSONObject answer = new JSONObject(response);
+                if (!answer.getString("success").equals("true"))
+                    error = answer.getString("message");
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
+                error = "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }
 
             return null;
@@ -623,6 +630,10 @@ public class Ticket extends AppCompatActivity {
             super.onPostExecute(result);
             // this method will be running on UI thread
             pdLoading.dismiss();
+            if (error != null) {
+                Toast.makeText(getApplicationContext(), error, Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 di_add_ticket.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
@@ -638,6 +649,7 @@ public class Ticket extends AppCompatActivity {
 
     private class AsyncCallerUploadFileVideoComment extends AsyncTask<Void, Void, Void> {
         ProgressDialog pdLoading = new ProgressDialog(Ticket.this);
+        String error;
 
         @Override
         protected void onPreExecute() {
@@ -664,8 +676,12 @@ public class Ticket extends AppCompatActivity {
 
                 String response = multipart.finish();
                 System.out.println("SELECT_VIDEO Respne : " + response);
+                JSONObject answer = new JSONObject(response);
+                if (!answer.getString("success").equals("true"))
+                    error = answer.getString("message");
             } catch (Exception ex) {
                 System.out.println("SELECT_VIDEO Path : " + ex);
+                error = "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }
 
             return null;
@@ -676,6 +692,10 @@ public class Ticket extends AppCompatActivity {
             super.onPostExecute(result);
             // this method will be running on UI thread
             pdLoading.dismiss();
+            if (error != null) {
+                Toast.makeText(getApplicationContext(), error, Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 di_ticket_comment.dismiss();
                 Toast.makeText(getApplicationContext(), "تیکت با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();

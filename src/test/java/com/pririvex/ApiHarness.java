@@ -1,5 +1,6 @@
 package com.pririvex;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,8 +21,17 @@ import com.squareup.picasso.Picasso;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
@@ -32,8 +43,41 @@ public abstract class ApiHarness {
     public void startApi() throws Exception {
         if (api == null) {
             api = new ApiServer(0);
-            System.setProperty("pririvex.api", api.url());
-            System.setProperty("pririvex.download", api.url() + "/public/app/com.pririvex.apk");
+        }
+        System.setProperty("pririvex.api", api.url());
+        System.setProperty("pririvex.download", api.url() + "/public/app/com.pririvex.apk");
+    }
+
+    /** Points the screens opened from now on at an address where nothing listens, as when the connection is lost. */
+    protected static void offline() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("pririvex.api", "http://localhost:" + closed.getLocalPort());
+            System.setProperty("pririvex.download", "http://localhost:" + closed.getLocalPort() + "/public/app/com.pririvex.apk");
+        }
+    }
+
+    /** Robolectric's WebView drops what postUrl sends; this one keeps it. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        private String postedUrl;
+        private byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
+
+    /** The page a WebView posted for, fetched as the WebView would; the user's password token stays out of its URL. */
+    protected static String posted(WebView web, String username) throws Exception {
+        PostingWebView shadow = Shadow.extract(web);
+        assertFalse(shadow.postedUrl, shadow.postedUrl.contains(ApiServer.md5(api.userByName(username).getString("password"))));
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadow.postedUrl).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(shadow.postedData);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

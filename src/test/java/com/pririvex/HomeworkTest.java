@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -26,13 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -41,6 +39,7 @@ import ru.bartwell.exfilepicker.ExFilePicker;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ApiHarness.PostingWebView.class)
 public class HomeworkTest extends ApiHarness {
 
     /** Opens My homework from the home screen's menu and waits for the list. */
@@ -151,12 +150,9 @@ public class HomeworkTest extends ApiHarness {
     public void showsTheAnswersISent() throws Exception {
         HomeWork homework = open("ali");
         row(homework, 0).findViewById(R.id.user_file).performClick();
-        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.wb_html);
-        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html.contains("moarefi.txt (11 بایت)"));
-            assertTrue(html.contains("معرفی کوتاه"));
-        }
+        String html = posted(ShadowDialog.getLatestDialog().findViewById(R.id.wb_html), "ali");
+        assertTrue(html.contains("moarefi.txt (11 بایت)"));
+        assertTrue(html.contains("معرفی کوتاه"));
     }
 
     @Test

@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ApiHarness.PostingWebView.class)
 public class RolesTest extends ApiHarness {
     private static SetRole setRole;
     private static WebView web;
@@ -73,7 +75,7 @@ public class RolesTest extends ApiHarness {
         assertEquals(View.GONE, row(roles, 1).findViewById(R.id.ln_score).getVisibility());
         scored.findViewById(R.id.btn_show_score).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String page = get(shadowOf((WebView) dialog.findViewById(R.id.wb_html)).getLastLoadedUrl());
+        String page = posted(dialog.findViewById(R.id.wb_html), "ali");
         assertTrue(page, page.contains("<tr><td>بیان</td><td>9</td></tr>") && page.contains("<td>مجموع</td><td>17</td>"));
         shadowOf(roles).clickMenuItem(android.R.id.home);
         assertTrue(roles.isFinishing());

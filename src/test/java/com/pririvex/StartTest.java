@@ -1,6 +1,7 @@
 package com.pririvex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,6 +107,19 @@ public class StartTest extends ApiHarness {
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         File apk = new File(android.os.Environment.getExternalStorageDirectory(), "pririvex/com.pririvex.apk");
         assertEquals("the new version's package", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void failedUpdateDownloadIsTold() throws Exception {
+        api.data.getJSONObject("version").put("version_code", "3");
+        System.setProperty("pririvex.download", api.url() + "/public/app/missing.apk");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
+        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.pririvex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -283,5 +289,49 @@ public class TextbookTest extends ApiHarness {
         Pdf pdf = next(details, Pdf.class);
         assertEquals(saved.getCanonicalFile(), shown(pdf).getCanonicalFile());
         assertArrayEquals(served("t5.pdf"), Files.readAllBytes(saved.toPath()));
+    }
+
+    /** A server whose answer breaks off after the first bytes of the file, as when the connection drops mid-download. */
+    private static ServerSocket dropping() throws Exception {
+        ServerSocket server = new ServerSocket(0);
+        byte[] part = Arrays.copyOf(served("t5-demo.pdf"), 100);
+        new Thread(() -> {
+            while (true) {
+                try (Socket client = server.accept()) {
+                    client.getInputStream().read(new byte[8192]);
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n".getBytes(StandardCharsets.US_ASCII));
+                    client.getOutputStream().write(part);
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        }).start();
+        return server;
+    }
+
+    @Test
+    public void aDroppedDemoDownloadIsToldAndNotKept() throws Exception {
+        try (ServerSocket drop = dropping()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pdf.class).putExtra("type_show", "demo")
+                    .putExtra("textbook_file_src", "http://localhost:" + drop.getLocalPort() + "/t5-demo.pdf")
+                    .putExtra("textbook_file_demo_name", "t5-demo.pdf");
+            Pdf pdf = Robolectric.buildActivity(Pdf.class, intent).setup().get();
+            waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shown(pdf));
+            assertFalse(new File(Environment.getExternalStorageDirectory(), "pergas/files/demo/t5-demo.pdf").exists());
+        }
+    }
+
+    @Test
+    public void aDroppedFileDownloadIsToldAndNotKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ServerSocket drop = dropping()) {
+            TextbookDetails details = details("1", "TB101");
+            ListView files = fileList(details);
+            ((String[]) read(details, "ar_file_src"))[0] = "http://localhost:" + drop.getLocalPort() + "/t1.pdf";
+            tap(shownRow(files, 0).findViewById(R.id.img_download));
+            waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(new File(details.getCacheDir(), "files/t1.pdf").exists());
+        }
     }
 }

@@ -334,7 +334,25 @@ public class TicketTest extends ApiHarness {
         Ticket ticket = open("ali", "2");
         Dialog dialog = conversation();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_close_ticket).getVisibility());
-        reply(ticket, dialog, "هنوز مشکل دارم");
+        ((EditText) dialog.findViewById(R.id.txt_comment_ticket)).setText("هنوز مشکل دارم");
+        dialog.findViewById(R.id.btn_send_comment).performClick();
+        waitFor(() -> "این تیکت بسته شده است".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
         assertEquals(2, ticketOnServer("2").getJSONArray("messages").length());
+    }
+
+    @Test
+    public void newTicketThatCannotBeSentStaysOpen() throws Exception {
+        Ticket ticket = open("ali", null);
+        offline();
+        ticket.apiUrl = new ApiUrl();
+        Dialog dialog = newTicketDialog(ticket);
+        ((EditText) dialog.findViewById(R.id.txt_title_ticket)).setText("کارنامه");
+        ((EditText) dialog.findViewById(R.id.txt_comment_ticket)).setText("کارنامه ام نمایش داده نمی شود");
+        dialog.findViewById(R.id.btn_send_ticket).performClick();
+        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
     }
 }

@@ -65,7 +65,7 @@ class HomeworkApi {
             return ApiServer.result(true, "پاسخ متنی شما ثبت شد");
         });
 
-        // HomeWork's WebView opens LoadFileBox&u=...&p=...&t=... with the password token.
+        // HomeWork's WebView posts u=...&p=... (the password token) to LoadFileBox&t=...
         api.route("/ApiHomeWork/LoadFileBox", call -> {
             call.params.put("username", call.param("u"));
             call.params.put("password", call.param("p"));

@@ -42,6 +42,7 @@ public class CameraPickerManager extends PickerManager {
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "Camera");
         File imageFile;
+        storageDir.mkdirs();
         try {
             imageFile = File.createTempFile(imageFileName, /* prefix */
                     ".jpg", /* suffix */

@@ -115,6 +115,7 @@ public class CourseAddTab extends Fragment  {
 
         username = cursor.getString(1);
         password = cursor.getString(2);
+        cursor.close();
 
         load_data_search();
 

@@ -155,6 +155,7 @@ public class HomeWork extends AppCompatActivity {
         cursor = mydb.query_user();
         username = cursor.getString(1);
         password = cursor.getString(2);
+        cursor.close();
         load_list(status_type_homework, "0");
     }
 
@@ -257,7 +258,8 @@ public class HomeWork extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    dialog_load.dismiss();
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 protected Map<String, String> getParams() {
@@ -448,7 +450,9 @@ public class HomeWork extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (checkPermission(HomeWork.this)) {
-                    new ExFilePicker().start(HomeWork.this, EX_FILE_PICKER_RESULT);
+                    ExFilePicker exFilePicker = new ExFilePicker();
+                    exFilePicker.setCanChooseOnlyOneItem(true);
+                    exFilePicker.start(HomeWork.this, EX_FILE_PICKER_RESULT);
                 }
             }
         });
@@ -520,7 +524,8 @@ public class HomeWork extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog_load.dismiss();
+                Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -68,6 +68,8 @@ public class Login extends AppCompatActivity {
     ApiUrl apiUrl =new ApiUrl();
     DbHelper mydb;
     private static Context context_my;
+    // Picasso holds its targets weakly; this keeps the avatar's until it is saved.
+    private static Target avatar_target;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,6 +93,7 @@ public class Login extends AppCompatActivity {
             res.moveToFirst();
             status_login=res.getString(9);
         }
+        res.close();
         tv_timer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +138,9 @@ public class Login extends AppCompatActivity {
                                         imageDownload(Login.this,"https://media.example/images/users/"+avatar,avatar);
                                         SQLiteDatabase getDatabase=mydb.getWritableDatabase();
                                         Cursor res = getDatabase.rawQuery( "select * from user where username=? ", new String[]{username} );
-                                        if(res.getCount()==0){
+                                        int stored=res.getCount();
+                                        res.close();
+                                        if(stored==0){
                                             mydb.insert_user(jsonObject.getString("user_id"),
                                                     jsonObject.getString("username"),
                                                     jsonObject.getString("password"),
@@ -188,6 +193,7 @@ public class Login extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                dialog_load.dismiss();
                                 Toast.makeText(getApplicationContext(),"خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                             }
                         }){
@@ -254,7 +260,7 @@ public class Login extends AppCompatActivity {
     public static void imageDownload(Context ctx,String url,String img){
         Picasso.with(ctx)
                 .load(url)
-                .into(getTarget(url,img));
+                .into(avatar_target = getTarget(url,img));
     }
     // Stores the loaded bitmap as a PNG in the cache's img folder
     private static Target getTarget(final String url, final String img_name){
@@ -325,6 +331,8 @@ public class Login extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    dialog_load.dismiss();
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }){
                 @Override
@@ -379,6 +387,8 @@ public class Login extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    dialog_load.dismiss();
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }){
                 @Override
@@ -452,6 +462,8 @@ public class Login extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                dialog_load.dismiss();
+                                Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                             }
                         }){
                             @Override

@@ -126,6 +126,7 @@ public class Messages extends AppCompatActivity {
         // returns a cursor already positioned on a row.
         final String username = cursor_user.getString(1);
         final String password = cursor_user.getString(2);
+        cursor_user.close();
 
 
 

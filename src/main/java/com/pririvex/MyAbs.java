@@ -92,6 +92,7 @@ public class MyAbs extends AppCompatActivity {
         // with no row, this call throws before any request is sent.
         final String username = cursor.getString(1);
         final String password = cursor.getString(2);
+        cursor.close();
 
         if (isNetworkAvailable() == true) {
         request = new StringRequest(Request.Method.POST, apiUrl.url_abs,

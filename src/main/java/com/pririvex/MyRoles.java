@@ -103,6 +103,7 @@ public class MyRoles extends AppCompatActivity
         Cursor cursor_user = mydb.query_user();
         username = cursor_user.getString(1);
         password = cursor_user.getString(2);
+        cursor_user.close();
         
         if (isNetworkAvailable())
         {
@@ -153,7 +154,10 @@ public class MyRoles extends AppCompatActivity
                     {
                         @Override
                         public void onErrorResponse(VolleyError error)
-                        {}
+                        {
+                            dialog_load.dismiss();
+                            Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
+                        }
                     })
                 {
                     protected Map<String, String> getParams()

@@ -95,6 +95,7 @@ public class Payment extends AppCompatActivity {
         Cursor data = mydb.query_user();
         username = data.getString(1);
         password = data.getString(2);
+        data.close();
 
         requestQueue = Volley.newRequestQueue(this);
 
@@ -157,6 +158,7 @@ public class Payment extends AppCompatActivity {
         Intent i = new Intent(Payment.this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
         finish();
     }
 

@@ -76,6 +76,7 @@ public class PaymentBuyTab1 extends Fragment {
         Cursor data = mydb.query_user();
         username = data.getString(1);
         password = data.getString(2);
+        data.close();
 
         load_data();
         return view;
@@ -248,12 +249,14 @@ public class PaymentBuyTab1 extends Fragment {
                         dialog_load.dismiss();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialog_load.dismiss();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    dialog_load.dismiss();
+                    Toast.makeText(getActivity(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override

@@ -87,6 +87,7 @@ public class PaymentChargeTab2 extends Fragment {
         // password; these are read on the main thread before any request is built.
         username = cursor.getString(1);
         password = cursor.getString(2);
+        cursor.close();
 
         if (isNetworkAvailable()) {
             // send request to server

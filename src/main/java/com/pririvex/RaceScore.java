@@ -71,6 +71,7 @@ public class RaceScore extends AppCompatActivity {
         // assumes query_user returns a cursor already on a row.
         mydb = new DbHelper(this);Cursor res=mydb.query_user();
         username=res.getString(1); password=res.getString(2); avatar=res.getString(8);
+        res.close();
         di_run_race= new Dialog(RaceScore.this); di_run_race.requestWindowFeature(Window.FEATURE_NO_TITLE); di_run_race.setContentView(R.layout.dialog_do_exam_race_score);
         tvx_timer=(TextView)di_run_race.findViewById(R.id.tv_timer);
         tv_count_correct=(TextView)findViewById(R.id.tv_correct);tv_count_wrong=(TextView)findViewById(R.id.tv_wrong);tv_total_score=(TextView)findViewById(R.id.tv_total_score);
@@ -98,10 +99,10 @@ public class RaceScore extends AppCompatActivity {
                             }
                         } catch (JSONException e) {e.printStackTrace();}
                         // Dismissed after the try block, so a malformed reply still closes the
-                        // loader. A network error leaves it open, because the error listener is
-                        // empty.
+                        // loader; the error listener closes it on a network error.
                         dialog_load.dismiss();
-                    }}, new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {}})
+                    }}, new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {dialog_load.dismiss();
+                        Toast.makeText(getApplicationContext(),"خطایی پیش آمد. لطفا دوباره تلاش کنید",Toast.LENGTH_LONG).show();}})
             {@Override protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("username",username);params.put("password",password); return params;}};
@@ -265,14 +266,15 @@ public class RaceScore extends AppCompatActivity {
                         ln_footer.setVisibility(View.GONE);ln_loading.setVisibility(View.VISIBLE); tv_title_loading.setText(jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {e.printStackTrace();}
-                }},new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) { }})
+                }},new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {
+                    prg_loading.setVisibility(View.GONE); tv_title_loading.setText("خطایی پیش آمد. لطفا دوباره تلاش کنید"); }})
             {@Override protected Map<String, String> getParams() {
                 // type_q comes from the button that opened the dialog, so every question in the
                 // session keeps the same type.
                 HashMap<String, String> map = new HashMap<>(); map.put("username", username);map.put("password", password); map.put("type_q",type_q);
                 return map; }};requestQueue.add(request); }
         else {Toast.makeText(getApplicationContext(),"اتصال به اینترنت برقرار نیست",Toast.LENGTH_LONG).show();}
-        img_close.setOnClickListener(new View.OnClickListener() {@Override  public void onClick(View v) {di_run_race.dismiss();}});
+        img_close.setOnClickListener(new View.OnClickListener() {@Override  public void onClick(View v) {if(countdowntimer!=null){countdowntimer.cancel();} di_run_race.dismiss();}});
         // The dialog is shown right away, before the question request returns. The loading box
         // stays visible until the response swaps it out.
         di_run_race.setCancelable(false); di_run_race.show();

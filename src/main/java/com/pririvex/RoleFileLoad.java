@@ -112,6 +112,7 @@ public class RoleFileLoad extends AppCompatActivity {
         // every request this screen makes.
         username = cursor_user.getString(1);
         password = cursor_user.getString(2);
+        cursor_user.close();
 
         // Both extras come from the launching intent and are null if the caller did not set them.
         club_id = getIntent().getStringExtra("club_id");

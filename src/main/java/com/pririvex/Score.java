@@ -142,6 +142,7 @@ public class Score extends AppCompatActivity {
 
         username = cursor_user.getString(1);
         password = cursor_user.getString(2);
+        cursor_user.close();
 
         btn_score_month = (Button)findViewById(R.id.btn_score_month);
 
@@ -459,7 +460,7 @@ public class Score extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }){
                 @Override

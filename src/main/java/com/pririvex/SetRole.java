@@ -66,6 +66,7 @@ public class SetRole extends AppCompatActivity {
         username = cursor_user.getString(1);
         password = cursor_user.getString(2);
         user_id = cursor_user.getString(0);
+        cursor_user.close();
 
         cid = getIntent().getStringExtra("cid");
 

@@ -142,6 +142,7 @@ public class TextbookDetails extends AppCompatActivity {
         Cursor query = mydb.query_user();
         username = query.getString(1); // 1 username field
         password = query.getString(2); // 2 password field
+        query.close();
         textbook_id=getIntent().getStringExtra("textbook_id");
         textbook_id_number=getIntent().getStringExtra("textbook_id_number");
 
@@ -301,6 +302,8 @@ public class TextbookDetails extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    dialog_load.dismiss();
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
@@ -563,6 +566,7 @@ public class TextbookDetails extends AppCompatActivity {
             if (file_url != null) {
                 Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
             }
+            di_list_file.dismiss();
             load_list_file();
         }
 

@@ -97,6 +97,7 @@ public class TextbookVideo extends AppCompatActivity {
         Cursor cursor_user = mydb.query_user();
         username = cursor_user.getString(1);
         password = cursor_user.getString(2);
+        cursor_user.close();
 
         tv_header = (TextView) findViewById(R.id.tv_title);
         img_back = (ImageView) findViewById(R.id.img_back);

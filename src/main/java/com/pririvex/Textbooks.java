@@ -163,6 +163,7 @@ public class Textbooks extends AppCompatActivity {
         Intent intentone = new Intent(Textbooks.this, MainActivity.class);
         intentone.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intentone);
         finish();
     }
 

@@ -91,6 +91,7 @@ public class TextbooksListTab extends Fragment {
         Cursor cursor = mydb.query_user();
         username = cursor.getString(1);
         password = cursor.getString(2);
+        cursor.close();
 
         listView = (ListView) rootView.findViewById(R.id.list);
         ln_paging = (LinearLayout) rootView.findViewById(R.id.ln_paging);

@@ -155,6 +155,7 @@ public class Ticket extends AppCompatActivity {
         username = cursor1.getString(1);
         password = cursor1.getString(2);
         avatar = cursor1.getString(8);
+        cursor1.close();
 
         if (isNetworkAvailable()) {
             request = new StringRequest(Request.Method.POST, apiUrl.url_tickets, new Response.Listener<String>() {
@@ -193,6 +194,8 @@ public class Ticket extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    dialog_load.dismiss();
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
@@ -314,6 +317,8 @@ public class Ticket extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    ((LinearLayout.LayoutParams) lnl_box_load.getLayoutParams()).height = 0;
+                    Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override

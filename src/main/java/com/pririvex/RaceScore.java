@@ -267,7 +267,8 @@ public class RaceScore extends AppCompatActivity {
                     }
                 } catch (JSONException e) {e.printStackTrace();}
                 }},new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {
-                    prg_loading.setVisibility(View.GONE); tv_title_loading.setText("خطایی پیش آمد. لطفا دوباره تلاش کنید"); }})
+                    ln_timer.setVisibility(View.GONE); scroll_q.setVisibility(View.GONE); prg_loading.setVisibility(View.GONE);
+                    ln_footer.setVisibility(View.GONE); tv_title_loading.setText("خطایی پیش آمد. لطفا دوباره تلاش کنید"); }})
             {@Override protected Map<String, String> getParams() {
                 // type_q comes from the button that opened the dialog, so every question in the
                 // session keeps the same type.

@@ -224,10 +224,10 @@ public class RaceScore extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {e.printStackTrace();}
                                 // The progress dialog is dismissed on every parsed or unparsed
-                                // response. It is not dismissed on a network error, because the
-                                // error listener is empty; the user must press cancel.
+                                // response; the error listener dismisses it on a network error.
                                 dialog_load.dismiss();
-                            }}, new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {}})
+                            }}, new Response.ErrorListener() {@Override public void onErrorResponse(VolleyError error) {dialog_load.dismiss();
+                                Toast.makeText(getApplicationContext(),"خطایی پیش آمد. لطفا دوباره تلاش کنید",Toast.LENGTH_LONG).show();}})
                     {@Override protected Map<String, String> getParams() throws AuthFailureError {
                         // The answer is sent as a-d, or "n" when the label matches none of them.
                         // "examid" ties the answer to the last question served.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -302,5 +303,20 @@ public class PaymentTest extends ApiHarness {
         assertEquals(2, of("charges").length());
         assertEquals(0, of("basket").length());
         assertEquals("[\"1\"]", of("my_courses").toString());
+    }
+
+    @Test
+    public void aChargeThatCannotBeSentIsTold() throws Exception {
+        Payment payment = payment();
+        waitFor(() -> payment.findViewById(R.id.tv_add_charge) != null);
+        offline();
+        payment.apiUrl = new ApiUrl();
+        click(payment, R.id.tv_add_charge);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txt_price)).setText("50000");
+        dialog.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(0, of("charges").length());
     }
 }

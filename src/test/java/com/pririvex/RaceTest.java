@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -107,5 +108,19 @@ public class RaceTest extends ApiHarness {
         waitFor(() -> text(R.id.tv_wrong).equals("1"));
         assertFalse(race.findViewById(R.id.btn_run2).isEnabled());
         assertTrue(race.findViewById(R.id.btn_run1).isEnabled());
+    }
+
+    @Test
+    public void anAnswerThatCannotBeSentIsTold() throws Exception {
+        signIn("ali", "1");
+        race = Robolectric.buildActivity(RaceScore.class).setup().get();
+        waitFor(() -> text(R.id.tv_total_score).equals("3"));
+        run(R.id.btn_run1, "30");
+        offline();
+        race.apiUrl = new ApiUrl();
+        question.findViewById(R.id.option_a).performClick();
+        question.findViewById(R.id.btn_answer).performClick();
+        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }

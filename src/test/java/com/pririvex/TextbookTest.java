@@ -334,4 +334,15 @@ public class TextbookTest extends ApiHarness {
             assertFalse(new File(details.getCacheDir(), "files/t1.pdf").exists());
         }
     }
+
+    @Test
+    public void aFileListThatCannotLoadIsTold() throws Exception {
+        TextbookDetails details = details("1", "TB101");
+        offline();
+        details.apiUrl = new ApiUrl();
+        click(details, R.id.btn_view);
+        View loading = ShadowDialog.getLatestDialog().findViewById(R.id.ln_loading);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        assertEquals("خطایی پیش آمد. لطفا دوباره تلاش کنید", ShadowToast.getTextOfLatestToast());
+    }
 }

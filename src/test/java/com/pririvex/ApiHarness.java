@@ -126,7 +126,8 @@ public abstract class ApiHarness {
         return true;
     }
 
-    private static Object field(Object owner, String name) {
+    /** The value of the owner's own field with this name, however private. */
+    protected static Object field(Object owner, String name) {
         try {
             Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -109,20 +108,10 @@ public class TextbookTest extends ApiHarness {
     /** The file Pdf handed to the PDF viewer (its renderer is native and does not run here), or null. */
     private static File shown(Pdf pdf) {
         PDFView view = pdf.findViewById(R.id.pdfView);
-        Object waiting = read(view, "waitingDocumentConfigurator");
-        Object task = read(view, "decodingAsyncTask");
-        Object source = waiting != null ? read(waiting, "documentSource") : task != null ? read(task, "docSource") : null;
-        return source == null ? null : (File) read(source, "file");
-    }
-
-    private static Object read(Object object, String name) {
-        try {
-            Field field = object.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(object);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object waiting = field(view, "waitingDocumentConfigurator");
+        Object task = field(view, "decodingAsyncTask");
+        Object source = waiting != null ? field(waiting, "documentSource") : task != null ? field(task, "docSource") : null;
+        return source == null ? null : (File) field(source, "file");
     }
 
     private static byte[] served(String name) throws Exception {
@@ -328,7 +317,7 @@ public class TextbookTest extends ApiHarness {
         try (ServerSocket drop = dropping()) {
             TextbookDetails details = details("1", "TB101");
             ListView files = fileList(details);
-            ((String[]) read(details, "ar_file_src"))[0] = "http://localhost:" + drop.getLocalPort() + "/t1.pdf";
+            ((String[]) field(details, "ar_file_src"))[0] = "http://localhost:" + drop.getLocalPort() + "/t1.pdf";
             tap(shownRow(files, 0).findViewById(R.id.img_download));
             waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(new File(details.getCacheDir(), "files/t1.pdf").exists());

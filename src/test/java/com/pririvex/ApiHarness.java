@@ -39,6 +39,9 @@ import java.util.function.BooleanSupplier;
 public abstract class ApiHarness {
     protected static ApiServer api;
 
+    /** The toast the app shows when a request or a download fails. */
+    protected static final String FAILED = "خطایی پیش آمد. لطفا دوباره تلاش کنید";
+
     @Before
     public void startApi() throws Exception {
         if (api == null) {

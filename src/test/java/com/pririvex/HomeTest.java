@@ -184,17 +184,16 @@ public class HomeTest extends ApiHarness {
         signIn("ali", "1");
         offline();
         Intent intent = new Intent().putExtra("gototab", "tab3").putExtra("club_id", "13").putExtra("textbook_id", "1");
-        String lost = "خطایی پیش آمد. لطفا دوباره تلاش کنید";
         for (Class<? extends Activity> type : new Class[] {Messages.class, MyAbs.class, Score.class, RoleFileLoad.class,
                 Courses.class, Payment.class, Textbooks.class}) {
             ShadowToast.reset();
             Robolectric.buildActivity(type, intent).setup();
-            waitFor(() -> lost.equals(ShadowToast.getTextOfLatestToast())
+            waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast())
                     && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         }
         ShadowToast.reset();
         TextbookVideo video = Robolectric.buildActivity(TextbookVideo.class, intent).setup().get();
         waitFor(() -> video.findViewById(R.id.ln_loading).getVisibility() == View.GONE);
-        assertEquals(lost, ShadowToast.getTextOfLatestToast());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -315,7 +315,7 @@ public class PaymentTest extends ApiHarness {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_price)).setText("50000");
         dialog.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast())
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast())
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertEquals(0, of("charges").length());
     }

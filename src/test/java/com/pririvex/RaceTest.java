@@ -120,7 +120,7 @@ public class RaceTest extends ApiHarness {
         race.apiUrl = new ApiUrl();
         question.findViewById(R.id.option_a).performClick();
         question.findViewById(R.id.btn_answer).performClick();
-        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast())
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast())
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }

@@ -305,7 +305,7 @@ public class TextbookTest extends ApiHarness {
                     .putExtra("textbook_file_src", "http://localhost:" + drop.getLocalPort() + "/t5-demo.pdf")
                     .putExtra("textbook_file_demo_name", "t5-demo.pdf");
             Pdf pdf = Robolectric.buildActivity(Pdf.class, intent).setup().get();
-            waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shown(pdf));
             assertFalse(new File(Environment.getExternalStorageDirectory(), "pergas/files/demo/t5-demo.pdf").exists());
         }
@@ -319,7 +319,7 @@ public class TextbookTest extends ApiHarness {
             ListView files = fileList(details);
             ((String[]) field(details, "ar_file_src"))[0] = "http://localhost:" + drop.getLocalPort() + "/t1.pdf";
             tap(shownRow(files, 0).findViewById(R.id.img_download));
-            waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(new File(details.getCacheDir(), "files/t1.pdf").exists());
         }
     }
@@ -332,6 +332,6 @@ public class TextbookTest extends ApiHarness {
         click(details, R.id.btn_view);
         View loading = ShadowDialog.getLatestDialog().findViewById(R.id.ln_loading);
         waitFor(() -> loading.getVisibility() == View.GONE);
-        assertEquals("خطایی پیش آمد. لطفا دوباره تلاش کنید", ShadowToast.getTextOfLatestToast());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
     }
 }

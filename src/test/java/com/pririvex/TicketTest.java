@@ -351,7 +351,7 @@ public class TicketTest extends ApiHarness {
         ((EditText) dialog.findViewById(R.id.txt_title_ticket)).setText("کارنامه");
         ((EditText) dialog.findViewById(R.id.txt_comment_ticket)).setText("کارنامه ام نمایش داده نمی شود");
         dialog.findViewById(R.id.btn_send_ticket).performClick();
-        waitFor(() -> "خطایی پیش آمد. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(ticket).getNextStartedActivity());
     }

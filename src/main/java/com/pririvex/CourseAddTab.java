@@ -195,6 +195,7 @@ public class CourseAddTab extends Fragment  {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "خطا در اتصال", Toast.LENGTH_LONG).show();
                     }
 
 

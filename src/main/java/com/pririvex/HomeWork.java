@@ -252,6 +252,7 @@ public class HomeWork extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(HomeWork.this, "خطا در اتصال", Toast.LENGTH_LONG).show();
                     }
                     dialog_load.dismiss();
                 }

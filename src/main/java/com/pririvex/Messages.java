@@ -192,10 +192,10 @@ public class Messages extends AppCompatActivity {
 
 
                     } catch (JSONException e) {
-                        // On malformed JSON the list stays empty, but the progress dialog is still
-                        // dismissed below.
+                        // On malformed JSON the list stays empty and the error is told; the progress
+                        // dialog is still dismissed below.
                         e.printStackTrace();
-
+                        Toast.makeText(Messages.this, "خطا در اتصال", Toast.LENGTH_LONG).show();
                     }
                     // dialog_load is created after the request is queued. This relies on the
                     // response arriving on the main thread after onCreate finishes.

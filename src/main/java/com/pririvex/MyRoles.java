@@ -145,7 +145,7 @@ public class MyRoles extends AppCompatActivity
                                 else
                                     Toast.makeText(MyRoles.this, "هیچ موردی پیدا نشد", Toast.LENGTH_LONG).show();
 
-                            } catch (JSONException  e) {e.printStackTrace();}
+                            } catch (JSONException  e) {e.printStackTrace(); Toast.makeText(MyRoles.this, "خطا در اتصال", Toast.LENGTH_LONG).show();}
                             //حذف دیالوگ لود در صورت دریافت پاسخ
                             dialog_load.dismiss();
                         }

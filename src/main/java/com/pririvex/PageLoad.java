@@ -43,8 +43,10 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -129,9 +131,14 @@ public class PageLoad extends Activity
         /************ عملیات مربوط  به اپدیت برنامه***********/
         if(isNetworkAvailable())
         {
+            String version_name = "";
+            for (Field field : Build.VERSION_CODES.class.getFields()) {
+                try {
+                    if (field.getInt(null) == Build.VERSION.SDK_INT) version_name = field.getName();
+                } catch (Exception e) { }
+            }
             device_model = Build.MANUFACTURER + "__" + Build.MODEL +
-                    "__" + Build.VERSION.RELEASE + "__" +
-                    Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+                    "__" + Build.VERSION.RELEASE + "__" + version_name;
 
             request = new StringRequest(Request.Method.POST, apiUrl.user_check_version,
                     new Response.Listener<String>()
@@ -179,7 +186,7 @@ public class PageLoad extends Activity
                                 e.printStackTrace();
                                 Toast.makeText(getApplicationContext(), "خطا در اتصال", Toast.LENGTH_LONG).show();
                             }
-
+                            res.close();
                         }
                     },
                     new Response.ErrorListener()
@@ -189,6 +196,7 @@ public class PageLoad extends Activity
                         {
                             Toast.makeText(getApplicationContext(), "خطایی پیش آمد. لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                             show_retry();
+                            res.close();
                         }
                     }) {
                 protected Map<String, String> getParams() throws AuthFailureError
@@ -211,6 +219,7 @@ public class PageLoad extends Activity
             btn_try_internet.setVisibility(View.VISIBLE);
             txt_msg_internet.setGravity(Gravity.CENTER);
             txt_msg_internet.setText("خطا در اتصال به اینترنت");
+            res.close();
         }
     }
 
@@ -289,6 +298,8 @@ public class PageLoad extends Activity
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try
             {
                 URL url = new URL(f_url[0]);
@@ -298,7 +309,7 @@ public class PageLoad extends Activity
                 int lenghtOfFile = conection.getContentLength();
                 // download the file
                 String fileName = "com.pririvex.apk";
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 String directory_path = Environment.getExternalStorageDirectory() + "/pririvex/";
 
@@ -310,7 +321,7 @@ public class PageLoad extends Activity
                     file.delete();
                 }
                 // Output stream
-                OutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -329,6 +340,11 @@ public class PageLoad extends Activity
                 OpenNewVersion(directory_path);
             } catch (Exception e)
             {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException closing) {
+                }
                 Log.e("Error: ", "download failed", e);
                 return "خطایی پیش آمد. لطفا دوباره تلاش کنید";
             }

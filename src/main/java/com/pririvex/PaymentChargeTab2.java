@@ -150,10 +150,10 @@ public class PaymentChargeTab2 extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        Toast.makeText(getActivity(), "خطا در اتصال", Toast.LENGTH_LONG).show();
                     }
                     // The loading dialog is closed after parsing, even when parsing threw, because
-                    // the catch swallows the error; the error listener closes it on a failed request.
+                    // the catch tells the error and goes on; the error listener closes it on a failed request.
                     dialog_load.dismiss();
                 }
             }, new Response.ErrorListener() {

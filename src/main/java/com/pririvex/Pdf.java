@@ -181,6 +181,8 @@ public class Pdf extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -189,7 +191,7 @@ public class Pdf extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file
                 File file = new File(Environment.getExternalStorageDirectory() + folder_name);
@@ -207,7 +209,7 @@ public class Pdf extends AppCompatActivity {
                 file_name_pdf = target;
                 file_name_pdf.createNewFile(); //create the output file in storage
 
-                OutputStream output = new FileOutputStream(file_name_pdf);
+                output = new FileOutputStream(file_name_pdf);
 
                 byte data[] = new byte[1024];
 
@@ -231,6 +233,11 @@ public class Pdf extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException closing) {
+                }
                 if (file_name_pdf != null) {
                     file_name_pdf.delete();
                     file_name_pdf = null;

@@ -152,6 +152,7 @@ public class RoleFileLoad extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "خطا در اتصال", Toast.LENGTH_LONG).show();
                     }
 
                     // Placed after the try/catch so that a malformed response still closes the

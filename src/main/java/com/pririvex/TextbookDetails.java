@@ -488,6 +488,8 @@ public class TextbookDetails extends AppCompatActivity {
         protected String doInBackground(String... f_url) {
             int count;
             File partial = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -497,7 +499,7 @@ public class TextbookDetails extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 File folder=new File(context_my.getCacheDir()+ "/files/");
                 if(!folder.exists()){
@@ -512,7 +514,7 @@ public class TextbookDetails extends AppCompatActivity {
                 file.createNewFile();
                 partial = file;
                 // Output stream
-                OutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -539,6 +541,11 @@ public class TextbookDetails extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException closing) {
+                }
                 if (partial != null) {
                     partial.delete();
                 }

@@ -104,7 +104,7 @@ public class PageLoad extends Activity
 
         //نمایش شماره ی ورژن برنامه
         TextView tv_version = (TextView) findViewById(R.id.tv_version);
-        tv_version.setText("نسخه : " + 1.1);
+        tv_version.setText("نسخه : " + BuildConfig.VERSION_NAME);
 
         check_login();
 
@@ -152,7 +152,7 @@ public class PageLoad extends Activity
 
                                 if(jsonobject.getString("success").equals("true"))
                                 {
-                                    if (Integer.parseInt(jsonobject.getString("version_code")) > 2)
+                                    if (Integer.parseInt(jsonobject.getString("version_code")) > BuildConfig.VERSION_CODE)
                                     {
                                         CheckUpdate(jsonobject.getString("type"), jsonobject.getString("type_message"), jsonobject.getString("type_link"), jsonobject.getString("type_message_button"));
                                     }

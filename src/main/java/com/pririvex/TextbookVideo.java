@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -282,14 +283,14 @@ public class TextbookVideo extends AppCompatActivity {
         private View mCustomView;
         private CustomViewCallback mCustomViewCallback;
         private int mOriginalSystemUiVisibility;
-        private int mOriginalOrientation = 0;
+        private int mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
         @Override
         public Bitmap getDefaultVideoPoster() {
             if (TextbookVideo.this == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(TextbookVideo.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(TextbookVideo.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override
@@ -301,11 +302,14 @@ public class TextbookVideo extends AppCompatActivity {
             this.mCustomView = paramView;
             this.mOriginalSystemUiVisibility = TextbookVideo.this.getWindow().getDecorView().getSystemUiVisibility();
             TextbookVideo.this.setRequestedOrientation(this.mOriginalOrientation);
-            this.mOriginalOrientation = 1;
+            this.mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) TextbookVideo.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) TextbookVideo.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
-            TextbookVideo.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            TextbookVideo.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
 
         @Override
@@ -314,7 +318,7 @@ public class TextbookVideo extends AppCompatActivity {
             this.mCustomView = null;
             TextbookVideo.this.getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
             TextbookVideo.this.setRequestedOrientation(this.mOriginalOrientation);
-            this.mOriginalOrientation = 0;
+            this.mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             this.mCustomViewCallback.onCustomViewHidden();
             this.mCustomViewCallback = null;
         }

@@ -192,13 +192,7 @@ public class TextbookVideo extends AppCompatActivity {
 
                             }
 
-                            final String[] arr_file_id = ar_file_id;
-                            final String[] arr_file_type = ar_file_type;
-                            final String[] arr_file_title = ar_file_title;
-                            final String[] arr_file_name = ar_file_name;
-                            final String[] arr_file_size = ar_file_size;
-                            final String[] arr_file_src = ar_file_src;
-                            CustomListt adapter = new CustomListt(TextbookVideo.this, arr_file_id, arr_file_type, arr_file_title, arr_file_name, arr_file_size, arr_file_src);
+                            CustomListt adapter = new CustomListt(TextbookVideo.this, ar_file_id, ar_file_type, ar_file_title, ar_file_name, ar_file_size, ar_file_src);
                             list_file.setAdapter(adapter);
                         }
 
@@ -287,23 +281,20 @@ public class TextbookVideo extends AppCompatActivity {
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (TextbookVideo.this == null) {
-                return null;
-            }
             return BitmapFactory.decodeResource(TextbookVideo.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override
-        public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, CustomViewCallback callback) {
             if (this.mCustomView != null) {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             this.mOriginalSystemUiVisibility = TextbookVideo.this.getWindow().getDecorView().getSystemUiVisibility();
             TextbookVideo.this.setRequestedOrientation(this.mOriginalOrientation);
             this.mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout) TextbookVideo.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             TextbookVideo.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -165,11 +165,9 @@ public class HomeWork extends AppCompatActivity {
             request = new StringRequest(Request.Method.POST, apiUrl.url_homework_list, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    JSONArray resultListday;
                     try {
                         jsonObject = new JSONObject(response);
                         jsonArray1 = jsonObject.getJSONArray("response_homework");
-                        resultListday = jsonArray1;
                         int length_jsonarray_listobjection = jsonArray1.length();
                         if (!jsonArray1.getJSONObject(0).getString("tid").equals("false")) {
                             tid = new String[length_jsonarray_listobjection];
@@ -185,7 +183,7 @@ public class HomeWork extends AppCompatActivity {
                             user_comment = new String[length_jsonarray_listobjection];
                             status_send_homework = new String[length_jsonarray_listobjection];
                             for (int i = 0; i < length_jsonarray_listobjection; i++) {
-                                JSONObject objStr = resultListday.getJSONObject(i);
+                                JSONObject objStr = jsonArray1.getJSONObject(i);
                                 tid[i] = objStr.getString("tid");
                                 teacher_name[i] = objStr.getString("teacher_name");
                                 test_name[i] = objStr.getString("title");
@@ -475,7 +473,7 @@ public class HomeWork extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
-                    String txt_desc = txt_description.getText().toString().trim().toString().replaceAll("\\n", "<br />");
+                    String txt_desc = txt_description.getText().toString().trim().replaceAll("\\n", "<br />");
                     send_description(HomeWork.this.test_id, txt_desc);
                 } else {
                     Toast.makeText(getApplicationContext(), "خطا در اتصال به اینترنت", Toast.LENGTH_LONG).show();

@@ -177,17 +177,14 @@ public class Payment extends AppCompatActivity {
             // getItem is called to instantiate the fragment for the given page.
             switch (position) {
                 case 0: {
-                    PaymentCartTab3 tab1 = new PaymentCartTab3();
-                    return tab1;
+                    return new PaymentCartTab3();
 
                 }
                 case 1: {
-                    PaymentBuyTab1 tab2= new PaymentBuyTab1();
-                    return tab2;
+                    return new PaymentBuyTab1();
                 }
                 case 2: {
-                    PaymentChargeTab2 tab3= new PaymentChargeTab2();
-                    return tab3;
+                    return new PaymentChargeTab2();
                 }
             }
             return null;
@@ -292,7 +289,7 @@ public class Payment extends AppCompatActivity {
                                 Map<String, String> params = new HashMap<String, String>();
                                 params.put("username", username);
                                 params.put("password", password);
-                                params.put("price", price + "");
+                                params.put("price", price);
                                 return params;
                             }
                         };

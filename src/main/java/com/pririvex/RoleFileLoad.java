@@ -83,7 +83,6 @@ public class RoleFileLoad extends AppCompatActivity {
         root_layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ActionBar actionBar = getSupportActionBar();
-        int actionBarDisplayOptions = 0;
 
         // The action bar title is a custom TextView so that it can use the bundled asset font,
         // which a plain action bar title cannot.
@@ -98,8 +97,7 @@ public class RoleFileLoad extends AppCompatActivity {
         actionBarTextView.setTextSize(21);
         actionBarTextView.setTextColor(Color.WHITE);
         actionBarTextView.setTypeface(typeFace_title);
-        actionBarDisplayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
-        actionBar.setDisplayOptions(actionBarDisplayOptions);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(actionBarTextView);
         actionBar.setDisplayHomeAsUpEnabled(true);
 

@@ -117,7 +117,6 @@ public class Score extends AppCompatActivity {
         root_layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ActionBar actionBar = getSupportActionBar();
-        int actionBarDisplayOptions = 0;
 
         Typeface typeFace_title = Typeface.createFromAsset(getAssets(),"fonts/IRANSansWeb.ttf");
         TextView actionBarTextView = new TextView(getApplicationContext());
@@ -130,8 +129,7 @@ public class Score extends AppCompatActivity {
         actionBarTextView.setTextSize(21);
         actionBarTextView.setTextColor(Color.WHITE);
         actionBarTextView.setTypeface(typeFace_title);
-        actionBarDisplayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
-        actionBar.setDisplayOptions(actionBarDisplayOptions);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(actionBarTextView);
         actionBar.setDisplayHomeAsUpEnabled(true);
 

@@ -109,8 +109,7 @@ public class Textbooks extends AppCompatActivity {
                     tab1.setArguments(bundle);
                     return tab1;
                 case 1:
-                    TextbooksMyTab tab2 = new TextbooksMyTab();
-                    return tab2;
+                    return new TextbooksMyTab();
             }
             return null;
         }

@@ -115,10 +115,10 @@ public class TextbooksListTab extends Fragment {
         // get ID category passed in the fragment arguments
         if( getArguments() != null )
         {
-           String bundle_cat = id_cat = getArguments().getString( "cat_id" );
-            if( bundle_cat != null )
+           id_cat = getArguments().getString( "cat_id" );
+            if( id_cat != null )
             {
-                search_textbook( null, null, null, bundle_cat, "0" );
+                search_textbook( null, null, null, id_cat, "0" );
             }
             else
             {

@@ -285,13 +285,12 @@ public class Ticket extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         jsonArray2 = jsonObject.getJSONArray("response_ticket_details");
-                        int count, length1 = jsonArray2.length();
+                        int count = jsonArray2.length();
                         if (!jsonArray2.getJSONObject(0).getString("id").equals("false")) {
                             JSONArray jArray = jsonObject.getJSONArray("response_ticket_status");
                             if (jArray.getJSONObject(0).getString("status_ticket").equals("1")) {
                                 btn_close_ticket.setVisibility(View.VISIBLE);
                             }
-                            count = length1;
                             msg = new String[count];
                             date_msg = new String[count];
                             sender = new String[count];
@@ -351,11 +350,10 @@ public class Ticket extends AppCompatActivity {
                 EditText message_ticket_1 = (EditText) di_ticket_comment.findViewById(R.id.txt_comment_ticket);
                 String message_ticket = message_ticket_1.getText().toString().trim();
                 if (isNetworkAvailable()) {
-                    if (!(message_ticket.length() > 1 && message_ticket.length() > 1)) {
+                    if (!(message_ticket.length() > 1)) {
                         Toast.makeText(getApplicationContext(), "لطفا متن را وارد نمایید.", Toast.LENGTH_LONG).show();
                     } else {
-                        StringBuilder sb = new StringBuilder(message_ticket);
-                        message_ticket = sb.toString().replaceAll("\\n", "<br />");
+                        message_ticket = message_ticket.replaceAll("\\n", "<br />");
                         message_ticket_cmt = message_ticket;
                         type_ticket_tid = tid;
                         new AsyncCallerUploadFileVideoComment().execute();
@@ -434,8 +432,7 @@ public class Ticket extends AppCompatActivity {
                 EditText message_ticket_1 = (EditText) di_add_ticket.findViewById(R.id.txt_comment_ticket);
                 String title_ticket = title_ticket_1.getText().toString().trim();
                 String message_ticket = message_ticket_1.getText().toString().trim();
-                StringBuilder sb = new StringBuilder(message_ticket);
-                message_ticket = sb.toString().replaceAll("\\n", "<br />");
+                message_ticket = message_ticket.replaceAll("\\n", "<br />");
                 if (isNetworkAvailable()) {
                     if (!(title_ticket.length() > 1 && message_ticket.length() > 1)) {
                         Toast.makeText(getApplicationContext(), "لطفا عنوان و متن را وارد نمایید.", Toast.LENGTH_LONG).show();

@@ -168,21 +168,21 @@ public class HomeWork extends AppCompatActivity {
                     try {
                         jsonObject = new JSONObject(response);
                         jsonArray1 = jsonObject.getJSONArray("response_homework");
-                        int length_jsonarray_listobjection = jsonArray1.length();
+                        int length_jsonarray_homework = jsonArray1.length();
                         if (!jsonArray1.getJSONObject(0).getString("tid").equals("false")) {
-                            tid = new String[length_jsonarray_listobjection];
-                            teacher_name = new String[length_jsonarray_listobjection];
-                            lesson = new String[length_jsonarray_listobjection];
-                            test_name = new String[length_jsonarray_listobjection];
-                            date_start = new String[length_jsonarray_listobjection];
-                            date_expire = new String[length_jsonarray_listobjection];
-                            teacher_file = new String[length_jsonarray_listobjection];
-                            user_file = new String[length_jsonarray_listobjection];
-                            score = new String[length_jsonarray_listobjection];
-                            description = new String[length_jsonarray_listobjection];
-                            user_comment = new String[length_jsonarray_listobjection];
-                            status_send_homework = new String[length_jsonarray_listobjection];
-                            for (int i = 0; i < length_jsonarray_listobjection; i++) {
+                            tid = new String[length_jsonarray_homework];
+                            teacher_name = new String[length_jsonarray_homework];
+                            lesson = new String[length_jsonarray_homework];
+                            test_name = new String[length_jsonarray_homework];
+                            date_start = new String[length_jsonarray_homework];
+                            date_expire = new String[length_jsonarray_homework];
+                            teacher_file = new String[length_jsonarray_homework];
+                            user_file = new String[length_jsonarray_homework];
+                            score = new String[length_jsonarray_homework];
+                            description = new String[length_jsonarray_homework];
+                            user_comment = new String[length_jsonarray_homework];
+                            status_send_homework = new String[length_jsonarray_homework];
+                            for (int i = 0; i < length_jsonarray_homework; i++) {
                                 JSONObject objStr = jsonArray1.getJSONObject(i);
                                 tid[i] = objStr.getString("tid");
                                 teacher_name[i] = objStr.getString("teacher_name");
@@ -305,19 +305,19 @@ public class HomeWork extends AppCompatActivity {
         private String[] arr_description;
         private String[] arr_status_send_homework;
 
-        public CustomListt(Activity context, String[] arrayObjection, String[] arrayBody, String[] arr_teacher_name,
+        public CustomListt(Activity context, String[] arr_tid, String[] arr_test_name, String[] arr_teacher_name,
                            String[] arr_score, String[] arr_date_start, String[] arr_date_expire,
-                           String[] arr_teacher_file, String[] user_file, String[] arr_description,
+                           String[] arr_teacher_file, String[] arr_user_file, String[] arr_description,
                            String[] arr_status_send_homework) {
-            super(context, R.layout.list_homework, arrayObjection);
+            super(context, R.layout.list_homework, arr_tid);
             this.context = context;
-            this.arr_tid = arrayObjection;
+            this.arr_tid = arr_tid;
             this.arr_teacher_name = arr_teacher_name;
-            this.arr_test_name = arrayBody;
+            this.arr_test_name = arr_test_name;
             this.arr_date_start = arr_date_start;
             this.arr_date_expire = arr_date_expire;
             this.arr_teacher_file = arr_teacher_file;
-            this.arr_user_file = HomeWork.this.user_file;
+            this.arr_user_file = arr_user_file;
             this.arr_score = arr_score;
             this.arr_description = arr_description;
             this.arr_status_send_homework = arr_status_send_homework;

@@ -364,11 +364,11 @@ public class PageLoad extends Activity
          * After completing background task
          **/
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String error_message) {
             // dismiss the dialog after the task ends
             dismissDialog(progress_bar_type);
-            if (file_url != null) {
-                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            if (error_message != null) {
+                Toast.makeText(getApplicationContext(), error_message, Toast.LENGTH_LONG).show();
             }
         }
 

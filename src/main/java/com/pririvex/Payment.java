@@ -114,9 +114,9 @@ public class Payment extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TextView textView22 = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_custom, null);
-            textView22.setTypeface(font);
-            tabLayout.getTabAt(i).setCustomView(textView22);
+            TextView tabTitle = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_custom, null);
+            tabTitle.setTypeface(font);
+            tabLayout.getTabAt(i).setCustomView(tabTitle);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

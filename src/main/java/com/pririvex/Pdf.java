@@ -260,11 +260,11 @@ public class Pdf extends AppCompatActivity {
          * After completing background task Dismiss the progress dialog **
          */
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String error_message) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(progress_bar_type);
-            if (file_url != null) {
-                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            if (error_message != null) {
+                Toast.makeText(getApplicationContext(), error_message, Toast.LENGTH_LONG).show();
             }
             // Null means the path check failed or the download threw, and its partial file was deleted.
             if (file_name_pdf == null) {

@@ -66,9 +66,9 @@ public class RoleFileLoad extends AppCompatActivity {
 
     TextView tv_title_role;
 
-    HtmlTextView htmlTextView_pdf;
+    HtmlTextView htmlTextView_role_file;
 
-    private Button btn_ticket;
+    private Button btn_pay;
 
     ProgressDialog dialog_load;
 
@@ -117,11 +117,11 @@ public class RoleFileLoad extends AppCompatActivity {
         club_title = getIntent().getStringExtra("club_title");
 
         tv_title_role = (TextView)findViewById(R.id.tv_title_dialog);
-        btn_ticket = (Button)findViewById(R.id.btn_di_pay);
+        btn_pay = (Button)findViewById(R.id.btn_di_pay);
 
         tv_title_role.setText(club_title);
 
-        htmlTextView_pdf = (HtmlTextView)findViewById(R.id.role_file);
+        htmlTextView_role_file = (HtmlTextView)findViewById(R.id.role_file);
         if (isNetworkAvailable()){
 
             // Volley delivers this listener on the main thread, so it cannot run before onCreate
@@ -142,7 +142,7 @@ public class RoleFileLoad extends AppCompatActivity {
                             String message = json_response_file.getString("message");
                             // The message field is HTML; image references in it are resolved from
                             // app resources through HtmlResImageGetter.
-                            htmlTextView_pdf.setHtml(message, new HtmlResImageGetter(htmlTextView_pdf));
+                            htmlTextView_role_file.setHtml(message, new HtmlResImageGetter(htmlTextView_role_file));
 
                         }else {
                             Toast.makeText(getApplicationContext(),json_response_file.getString("message"), Toast.LENGTH_LONG).show();

@@ -567,11 +567,11 @@ public class TextbookDetails extends AppCompatActivity {
          * After completing background task Dismiss the progress dialog
          **/
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String error_message) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(progress_bar_type);
-            if (file_url != null) {
-                Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            if (error_message != null) {
+                Toast.makeText(getApplicationContext(), error_message, Toast.LENGTH_LONG).show();
             }
             di_list_file.dismiss();
             load_list_file();

@@ -72,9 +72,9 @@ public class Textbooks extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TextView tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_custom, null);
-            tabOne.setTypeface(myCustomFont);
-            tabLayout.getTabAt(i).setCustomView(tabOne);
+            TextView tabTitle = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_custom, null);
+            tabTitle.setTypeface(myCustomFont);
+            tabLayout.getTabAt(i).setCustomView(tabTitle);
         }
 
         Bundle bundle = getIntent().getExtras();

@@ -192,7 +192,7 @@ public class TextbooksListTab extends Fragment {
                     try {
                         jsonObject = new JSONObject( response );
                         jsonArray1 = jsonObject.getJSONArray("response_textbook");
-                        int arrr = jsonArray1.length();
+                        int count = jsonArray1.length();
                         // The server marks "no results" by putting "false" in the first element's
                         // textbook_id, and then sends a "message" that is shown as a toast. An
                         // empty array makes getJSONObject(0) throw. That exception lands in the
@@ -204,13 +204,13 @@ public class TextbooksListTab extends Fragment {
                             // The five arrays are replaced together and stay index-aligned: entry
                             // k of each belongs to the same textbook. The click handlers and
                             // CustomListt rely on that alignment.
-                            ar_textbook_id = new String[arrr];
-                            ar_title = new String[arrr];
-                            ar_image = new String[arrr];
-                            ar_textbook_id_number = new String[arrr];
-                            arr_type_file = new String[arrr];
+                            ar_textbook_id = new String[count];
+                            ar_title = new String[count];
+                            ar_image = new String[count];
+                            ar_textbook_id_number = new String[count];
+                            arr_type_file = new String[count];
 
-                            for (int k = 0; k < arrr; k++) {
+                            for (int k = 0; k < count; k++) {
 
                                 JSONObject jsonItem = jsonArray1.getJSONObject(k);
 

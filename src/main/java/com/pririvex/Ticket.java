@@ -98,7 +98,7 @@ public class Ticket extends AppCompatActivity {
     private static String[] date_msg;
     private static String[] sender;
     private Dialog di_ticket_comment, di_add_ticket;
-    private String title_ticket_add, priority_ticket_add, type_ticket_add, message_ticket_add, type_ticket_tid, message_ticket_cmt;
+    private String title_ticket_add, priority_ticket_add, type_ticket_add, message_ticket_add, tid_ticket_cmt, message_ticket_cmt;
     private ProgressDialog dialog_load;
     private Button btn_select_image, btn_delete_image;
     private Bitmap bitmap = null;
@@ -125,13 +125,13 @@ public class Ticket extends AppCompatActivity {
         this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         ActionBar actionBar1 = getSupportActionBar();
         list_ticket = (ListView) findViewById(R.id.list);
-        Typeface Yekan = Typeface.createFromAsset(getAssets(), "fonts/IRANSansWeb.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/IRANSansWeb.ttf");
         TextView textView1 = new TextView(getApplicationContext());
         textView1.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView1.setText("لیست تیکت ها");
         textView1.setTextSize(21);
         textView1.setTextColor(Color.WHITE);
-        textView1.setTypeface(Yekan);
+        textView1.setTypeface(typeface);
         actionBar1.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar1.setCustomView(textView1);
         actionBar1.setDisplayHomeAsUpEnabled(true);
@@ -355,7 +355,7 @@ public class Ticket extends AppCompatActivity {
                     } else {
                         message_ticket = message_ticket.replaceAll("\\n", "<br />");
                         message_ticket_cmt = message_ticket;
-                        type_ticket_tid = tid;
+                        tid_ticket_cmt = tid;
                         new AsyncCallerUploadFileVideoComment().execute();
                     }
                 } else {
@@ -670,7 +670,7 @@ public class Ticket extends AppCompatActivity {
                 multipart.addFormField("username", username);
                 multipart.addFormField("password", password);
                 multipart.addFormField("cmt", message_ticket_cmt);
-                multipart.addFormField("tid", type_ticket_tid);
+                multipart.addFormField("tid", tid_ticket_cmt);
                 if (bitmap != null)
                     multipart.addFormField("image_name", image_to_string(bitmap));
                 if (file_video != null)

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pririvex.R;
 
 /**
- * Binds the smallest layout here: a back button and one container under a RelativeLayout root.
+ * Binds the rabet layout: a back button and one container under a RelativeLayout root.
  */
 public final class RabetBinding implements ViewBinding {
   @NonNull
